@@ -1,0 +1,17 @@
+package decoder;
+
+import java.nio.ByteBuffer;
+
+import metadata.MetadataGroup;
+
+/** Decodes one input's buffer into metadata. */
+public abstract class BufferDecoder {
+
+    public final int kind;
+
+    public BufferDecoder(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract MetadataGroup decode(input.DecoderInput inputBuffer, ByteBuffer readBuffer);
+}

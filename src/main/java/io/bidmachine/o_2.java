@@ -1,0 +1,10 @@
+package io.bidmachine;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/** Opens the file channel that an upload reads. */
+public interface o_2 {
+
+    FileChannel B() throws IOException;
+}

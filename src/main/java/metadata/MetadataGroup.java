@@ -1,0 +1,17 @@
+package metadata;
+
+import java.util.List;
+
+/** The entries decoded from one buffer. */
+public final class MetadataGroup {
+
+    public final MetadataEntry[] entries;
+
+    public MetadataGroup(List<? extends MetadataEntry> entries) {
+        this(entries.toArray(new MetadataEntry[0]));
+    }
+
+    public MetadataGroup(MetadataEntry... entries) {
+        this.entries = entries;
+    }
+}
