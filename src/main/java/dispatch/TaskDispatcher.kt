@@ -79,7 +79,7 @@ import player.PlayerComponents
 import player.PlayerHost
 import player.PlayerImpl
 
-import preload.PreloadTask
+import preload.PreloadRequest as PreloadTask
 
 import probe.Probe
 import probe.ProbeCallback
@@ -87,7 +87,7 @@ import probe.ResultPoster
 
 import queue.PeriodQueueTracker
 
-import reporting.ErrorReporter
+import errors.ErrorReporter
 
 import scheduling.ScheduleCallback
 

@@ -3,7 +3,7 @@ package ads.listener;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import ads.AdError;
+import errors.AdError;
 
 import java.io.Serializable;
 

@@ -30,7 +30,7 @@ public abstract class AdInstance implements ExpirationHandler.Listener {
 
     public abstract void show(Context context, params.ShowParams showParams);
 
-    public abstract void startLoad();
+    public abstract void load(Context context, callbacks.LoadCallback callback);
 
     public final void dispose(boolean remove) {
         AdMessage message = new AdMessage(this, 3);

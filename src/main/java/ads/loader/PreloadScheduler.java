@@ -2,7 +2,7 @@ package ads.loader;
 
 import preload.PreloadRequest;
 
-import tasks.IndexedTask;
+import dispatch.TaskDispatcher;
 
 import io.bidmachine.AdsFormat;
 
@@ -32,7 +32,7 @@ public final class PreloadScheduler {
             synchronized (preloadScheduler.lock) {
                 Map futures = (Map) preloadScheduler.cacheByFormat.get(adsFormat);
                 if (futures == null || futures.isEmpty()) {
-                    Future<?> futureSubmit = preloadScheduler.executor.submit(new IndexedTask(preloadScheduler, request, adsFormat, 16));
+                    Future<?> futureSubmit = preloadScheduler.executor.submit(new TaskDispatcher(preloadScheduler, request, adsFormat, 16));
                     if (futures == null) {
                         futures = new HashMap();
                         preloadScheduler.cacheByFormat.put(adsFormat, futures);

@@ -1,0 +1,7 @@
+package ads.loader;
+
+public interface ShowCallback {
+    void onShown();
+
+    void onClosed();
+}

@@ -1,0 +1,4 @@
+package enginecore;
+
+public final class EnginePeriod {
+}

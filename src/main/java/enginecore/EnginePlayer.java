@@ -1,0 +1,4 @@
+package enginecore;
+
+public interface EnginePlayer {
+}

@@ -1,0 +1,4 @@
+package enginesource;
+
+public final class EnginePeriodId {
+}

@@ -1,0 +1,15 @@
+package errors;
+
+public final class AdError {
+    public final String message;
+    public final Throwable cause;
+
+    public AdError(String message, Throwable cause) {
+        this.message = message;
+        this.cause = cause;
+    }
+
+    public static AdError create(String message, Throwable cause) {
+        return new AdError(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package injection;
+
+public interface Factory {
+    Object create(Container container);
+}

@@ -1,0 +1,5 @@
+package internalad;
+
+public interface AdLoadCallback {
+    void onLoadFailed(LoadableAd ad, errors.AdError error);
+}

@@ -1,0 +1,4 @@
+package internalad;
+
+public interface AdShowCallback {
+}

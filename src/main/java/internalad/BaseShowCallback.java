@@ -1,0 +1,5 @@
+package internalad;
+
+public interface BaseShowCallback extends AdShowCallback {
+    void onShowFailed(errors.AdError error);
+}

@@ -1,0 +1,5 @@
+package probe;
+
+public interface ProbeCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,11 @@
+package records;
+
+public final class Entry {
+    public final Object key;
+    public final Object value;
+
+    public Entry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Play services' BiConsumer.
+package com.google.android.gms.common.util;
+
+public interface BiConsumer<T, U> {
+    void accept(T first, U second);
+}

@@ -1,0 +1,5 @@
+// Stands in for the Yandex ads SDK's repackaged class cl3.
+package yads;
+
+public class cl3 {
+}
