@@ -1,0 +1,9 @@
+package audiorender;
+
+public class AudioTrackRenderer {
+    public final AudioEvents eventDispatcher;
+
+    public AudioTrackRenderer(AudioEvents eventDispatcher) {
+        this.eventDispatcher = eventDispatcher;
+    }
+}

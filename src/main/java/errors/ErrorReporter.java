@@ -1,0 +1,9 @@
+package errors;
+
+import android.util.Log;
+
+public final class ErrorReporter {
+    public static void report(Throwable throwable) {
+        Log.e("ErrorReporter", "report", throwable);
+    }
+}

@@ -1,0 +1,9 @@
+package mediacommon;
+
+public class ScratchBuffer {
+    public final byte[] data;
+
+    public ScratchBuffer(int size) {
+        this.data = new byte[size];
+    }
+}

@@ -1,0 +1,9 @@
+package mediaplayer;
+
+import display.DisplayListener;
+
+public interface DisplayHelper {
+    void register(DisplayListener listener);
+
+    void unregister();
+}

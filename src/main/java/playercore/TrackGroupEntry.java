@@ -1,0 +1,4 @@
+package playercore;
+
+public class TrackGroupEntry {
+}

@@ -1,0 +1,5 @@
+package rewarded;
+
+public interface RewardListener {
+    void onUserEarnedReward();
+}

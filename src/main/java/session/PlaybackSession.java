@@ -1,0 +1,7 @@
+package session;
+
+public interface PlaybackSession {
+    boolean isVisibilityTrackerShown();
+
+    void onVisibilityTrackerImpression();
+}

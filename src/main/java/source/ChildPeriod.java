@@ -1,0 +1,13 @@
+package source;
+
+import sourcecore.TrackGroupList;
+
+public class ChildPeriod {
+    public TrackGroupList trackGroups;
+
+    public void assertPrepared() {
+        if (this.trackGroups == null) {
+            throw new IllegalStateException();
+        }
+    }
+}

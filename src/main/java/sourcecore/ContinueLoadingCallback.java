@@ -1,0 +1,5 @@
+package sourcecore;
+
+public interface ContinueLoadingCallback {
+    void onContinueLoadingRequested(LoadingSource source);
+}

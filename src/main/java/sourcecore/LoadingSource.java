@@ -1,0 +1,4 @@
+package sourcecore;
+
+public interface LoadingSource {
+}
