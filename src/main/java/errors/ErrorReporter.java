@@ -1,7 +1,9 @@
 package errors;
 
+import android.util.Log;
+
 public final class ErrorReporter {
-    public static void report(Throwable error) {
-        android.util.Log.e("ErrorReporter", String.valueOf(error), error);
+    public static void report(Throwable throwable) {
+        Log.e("ErrorReporter", "report", throwable);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads reward listener.
+// Stands in for Google Mobile Ads' OnUserEarnedRewardListener.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

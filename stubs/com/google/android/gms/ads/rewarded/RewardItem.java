@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads reward item.
+// Stands in for Google Mobile Ads' RewardItem.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
