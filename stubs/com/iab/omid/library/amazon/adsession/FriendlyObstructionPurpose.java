@@ -2,4 +2,5 @@
 package com.iab.omid.library.amazon.adsession;
 
 public enum FriendlyObstructionPurpose {
+    OTHER
 }
