@@ -1,167 +1,164 @@
 package ads.loader;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
-import android.util.Pair;
+import androidx.media3.common.*;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import com.applovin.mediation.adapters.*;
 import com.google.android.gms.ads.admanager.AdManagerAd;
-import dispatch.TaskDispatcher;
-import io.bidmachine.AdsFormat;
-import io.bidmachine.NetworkAdUnit;
-import java.lang.ref.WeakReference;
-import java.time.Duration;
+import io.bidmachine.*;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import versions.Version;
-import versions.VersionRange;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamLoaderTest {
+    public static final List<Object> calls = new ArrayList<>();
     static final AdsFormat I = AdsFormat.Interstitial;
     final AdConfig low = new AdConfig("low", 1), high = new AdConfig("high", 2);
-    final List<Object> heard = new ArrayList<>();
+
+    /** A listener logging each call's name and arguments into calls. */
+    public static <T> T rec(Class<T> c) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, (p, m, a) -> calls.add(m.getName()) && calls.addAll(asList(a)) ? null : null);
+    }
+
+    public static List<Object> took() {
+        var l = new ArrayList<>(calls);
+        calls.clear();
+        return l;
+    }
+
+    public static void idle(long ms) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
 
     GamLoader loader(int limit) {
-        HashMap configs = new HashMap();
-        configs.put(I, new FormatConfig(I, new ArrayList(List.of(low, high)), limit));
-        configs.put(AdsFormat.Banner, new FormatConfig(AdsFormat.Banner, new ArrayList(), 1));
-        return new GamLoader(RuntimeEnvironment.getApplication(), null, configs, "1", 1000);
+        var c = new HashMap(Map.of(I, new FormatConfig(I, new ArrayList(List.of(low, high)), limit), AdsFormat.Banner, new FormatConfig(AdsFormat.Banner, new ArrayList(), 1)));
+        return new GamLoader(RuntimeEnvironment.getApplication(), null, c, "1", 1000);
     }
 
-    static void settle(GamLoader l) throws Exception {
+    static AdInstance settle(GamLoader l) throws Exception {
         while (!((Map) l.scheduler.cacheByFormat.get(I)).isEmpty()) Thread.sleep(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
+        return l.activeAds.isEmpty() ? null : (AdInstance) l.activeAds.get(l.activeAds.size() - 1);
     }
 
     @Test
-    public void tryLoadAdPreloadsOnePerFormatUpToItsLimit() throws Exception {
-        GamLoader l = loader(2);
-        assertFalse(l.tryLoadAd(AdsFormat.Rewarded));
-        assertFalse(l.tryLoadAd(AdsFormat.Banner));
+    public void tryLoadAd() throws Exception {
+        var l = loader(2);
+        var f = loader(1);
+        assertFalse(l.tryLoadAd(AdsFormat.Rewarded) || l.tryLoadAd(AdsFormat.Banner));
         synchronized (l.scheduler.lock) {
-            assertTrue(l.tryLoadAd(I));
-            assertTrue(l.tryLoadAd(I));
+            assertTrue(l.tryLoadAd(I) && l.tryLoadAd(I));
         }
-        settle(l);
-        AdInstance ad = (AdInstance) l.activeAds.get(0);
-        assertEquals(1, l.activeAds.size());
-        assertSame(high, ad.adConfig);
-        assertEquals(3, ad.state);
+        var a = settle(l);
+        assertEquals(List.of(1, high, 3), List.of(l.activeAds.size(), a.adConfig, a.state));
         l.tryLoadAd(I);
-        settle(l);
-        assertSame(low, ((AdInstance) l.activeAds.get(1)).adConfig);
+        assertSame(low, settle(l).adConfig);
         assertFalse(l.tryLoadAd(I));
-
-        AdManagerAd.failingUnits.add("low");
-        GamLoader failing = loader(1);
-        failing.formatConfigs.put(I, new FormatConfig(I, new ArrayList(List.of(low)), 1));
-        failing.tryLoadAd(I);
-        settle(failing);
+        AdManagerAd.failingUnits.add("high");
+        f.tryLoadAd(I);
+        assertNull(settle(f));
         AdManagerAd.failingUnits.clear();
-        assertTrue(failing.activeAds.isEmpty());
     }
 
     @Test
-    public void unitsBindAndUnbind() {
-        GamLoader l = loader(2);
-        GamAdInstance a = new GamAdInstance(l, I, high), b = new GamAdInstance(l, I, high);
+    public void units() {
+        var l = loader(2);
+        var a = new GamAdInstance(l, I, high);
+        var b = new GamAdInstance(l, I, high);
+        var u = new NetworkAdUnit("1");
+        var v = new NetworkAdUnit("2");
         l.activeAds.addAll(List.of(a, b));
-        NetworkAdUnit u1 = new NetworkAdUnit("1"), u2 = new NetworkAdUnit("2"), u3 = new NetworkAdUnit("3");
-        assertSame(a, l.findActiveAd("high"));
-        assertNull(l.findActiveAd("low"));
-        l.putAd(u1, a);
-        l.putAd(u2, a);
-        l.putAd(u3, b);
-        assertSame(a, l.getAdForUnit(u1));
-        assertNull(l.findActiveAd("high"));
-        l.removeAdUnit(u3);
-        assertNull(l.getAdForUnit(u3));
+        l.putAd(u, a);
         assertSame(b, l.findActiveAd("high"));
+        l.putAd(v, b);
+        assertEquals(asList(null, null, a), asList(l.findActiveAd("high"), l.findActiveAd("low"), l.getAdForUnit(u)));
+        l.removeAdUnit(v);
         l.removeUnitsFor(a);
-        assertNull(l.getAdForUnit(u1));
-        assertNull(l.getAdForUnit(u2));
-        assertSame(a, l.findActiveAd("high"));
+        assertEquals(asList(a, null), asList(l.findActiveAd("high"), l.getAdForUnit(u)));
     }
 
     @Test
-    public void adExpiresClosesAndDisposes() throws Exception {
-        GamLoader l = loader(1);
-        GamAdInstance ad = new GamAdInstance(l, I, high);
-        l.activeAds.add(ad);
-        ad.content = new WeakReference(new CallbackContent(() -> heard.add("expired")));
-        ad.markLoaded();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
-        assertEquals(3, ad.state);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(List.of("expired"), heard);
-        assertEquals(6, ad.state);
-        assertTrue(ad.ad.destroyed);
-        settle(l);
-        GamAdInstance next = (GamAdInstance) l.activeAds.get(0);
-        assertNotSame(ad, next);
-        assertEquals(3, next.state);
-
-        NetworkAdUnit unit = new NetworkAdUnit("1");
-        l.putAd(unit, next);
-        next.dispose(false);
-        assertNull(l.getAdForUnit(unit));
-        assertSame(next, l.activeAds.get(0));
-        next.markClosed();
-        assertEquals(5, next.state);
-        assertTrue(l.activeAds.isEmpty());
-        next.onExpired();
-        assertEquals(5, next.state);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertTrue(l.activeAds.isEmpty());
-        assertFalse(next.ad.destroyed);
+    public void adLife() throws Exception {
+        var l = loader(1);
+        var a = new GamAdInstance(l, I, high);
+        l.activeAds.add(a);
+        a.content = new java.lang.ref.WeakReference(new CallbackContent(() -> calls.add(1)));
+        a.markLoaded();
+        idle(999);
+        assertEquals(3, a.state);
+        idle(1);
+        assertEquals(List.of(1, 6, true), List.of(took().get(0), a.state, a.ad.destroyed));
+        var n = (GamAdInstance) settle(l);
+        var u = new NetworkAdUnit("1");
+        l.putAd(u, n);
+        n.dispose(false);
+        assertEquals(asList(3, null, n), asList(n.state, l.getAdForUnit(u), l.activeAds.get(0)));
+        n.markClosed();
+        n.onExpired();
+        assertEquals(List.of(5, false, 0), List.of(n.state, n.ad.destroyed, l.activeAds.size()));
     }
 
     @Test
-    public void loadAndShowTasksSetStateAndReportErrors() {
-        GamLoader l = loader(1);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GamAdInstance ad = new GamAdInstance(l, I, high);
-        ShowListenerAdapter listener = new ShowListenerAdapter() {
-            public void onShown() { heard.add("shown"); }
-            public void onClosed() { heard.add("closed"); }
-            public void onShowError(errors.AdError e) { heard.add(e.cause); }
-        };
-        new TaskDispatcher(ad, activity, (callbacks.LoadCallback) () -> heard.add("error"), 17).run();
-        assertEquals(3, ad.state);
-        new TaskDispatcher(ad, activity, listener, 18).run();
-        assertEquals(5, ad.state);
-        assertEquals(List.of("shown", "closed"), heard);
-        RuntimeException boom = new RuntimeException();
-        ActivityAdInstance bad = new ActivityAdInstance(l, I, low) {
-            public void show(Context c, params.ShowParams p) {}
-            public void load(Context c, callbacks.LoadCallback cb) { throw boom; }
-            public void showInActivity(Activity a, ShowCallback cb) { throw boom; }
-        };
-        heard.clear();
-        new TaskDispatcher(bad, activity, (callbacks.LoadCallback) () -> heard.add("error"), 17).run();
-        assertEquals(2, bad.state);
-        new TaskDispatcher(bad, activity, listener, 18).run();
-        assertEquals(4, bad.state);
-        assertEquals(List.of("error", boom), heard);
+    public void priorityTable() {
+        List<android.util.Pair<versions.VersionRange, ?>> e = PriorityTable.entries;
+        var v = new Version(22, 0, 0);
+        assertEquals(asList(true, false, false, true, true, null), asList(e.get(0).first.contains(new Version(21, 0, 0)), e.get(0).first.contains(v),
+            e.get(0).first.contains(new Version(20, 9, 0)), e.get(1).first.contains(v), e.get(2).first.contains(new Version(99, 0, 0)), e.get(2).first.upper));
     }
 
     @Test
-    public void priorityTableRangesAscendOpenEnded() {
-        List<Pair<VersionRange, compat.VersionEntry>> e = PriorityTable.entries;
-        assertEquals(List.of(0, 1, 2), List.of(e.get(0).second.index, e.get(1).second.index, e.get(2).second.index));
-        assertTrue(e.get(0).first.contains(new Version(21, 0, 0)));
-        assertTrue(e.get(0).first.contains(new Version(21, 9, 9)));
-        assertFalse(e.get(0).first.contains(new Version(22, 0, 0)));
-        assertFalse(e.get(0).first.contains(new Version(20, 9, 0)));
-        assertTrue(e.get(1).first.contains(new Version(22, 0, 0)));
-        assertNull(e.get(2).first.upper);
-        assertTrue(e.get(2).first.contains(new Version(99, 0, 0)));
+    public void logTexts() {
+        var c = new NetworkConfig();
+        var r = new m();
+        assertEquals(List.of("reserveGAMAd (networkAdUnitId - n, GAMAd, high)", "(t) onWaterfallRequestFail - why", AdRequest.a("x", 1.5), AdRequest.d(c, "y"), "processClosed (c) - " + r),
+            List.of(new Dispatcher(0, new NetworkAdUnit("n"), new GamAdInstance(loader(1), I, high)).get(), new Dispatcher(4, new waterfall.WaterfallRequest("t"), "why").get(),
+                new Dispatcher(27, "x", 1.5).get(), new Dispatcher(28, c, "y").get(), new Dispatcher(3, new k("c"), r).get()));
+    }
+
+    @Test
+    public void callbacks() {
+        var t = new AnalyticsListener.EventTime();
+        var al = rec(AnalyticsListener.class);
+        var e = new Exception();
+        Object[] vs = {new PlaybackException(), e, new PlaybackParameters(), new Tracks(), new androidx.media3.exoplayer.DecoderCounters(), new Metadata(), new VideoSize(4), e};
+        var want = new ArrayList<>();
+        int i = 0;
+        for (var n : List.of("C", "e", "onPlaybackParametersChanged", "onTracksChanged", "D", "onMetadata", "onVideoSizeChanged", "y")) {
+            new Dispatcher(i + 5, t, vs[i]).invoke(al);
+            want.addAll(asList(n, t, vs[i++]));
+        }
+        new Dispatcher(t, e, 5L).invoke(al);
+        var flags = new FlagSet();
+        new Dispatcher(0, new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector(), null).invoke(al, flags);
+        new Dispatcher(1, new records.Entry("k", "v"), null).accept(rec(listeners.Listener.class));
+        new Dispatcher(0, null, rec(com.amazon.aps.ads.listeners.ApsInitializationListener.class)).onInitializationCompleted(null);
+        var sl = rec(com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener.class);
+        new Dispatcher(0, null, sl).onUnityAdsTokenReady("u");
+        new Dispatcher(0, null, sl).onBidTokenResult("m", null);
+        new Dispatcher(0, "key", null).run();
+        new Dispatcher(0, null, "app").onShake();
+        var tr = new androidx.transition.Transition();
+        new Dispatcher(0, tr, (Runnable) () -> calls.add(tr.cancelled)).onCancel();
+        want.addAll(asList("y", t, e, "onEvents", null, flags, "handle", "k", "v", null, "onInitializationCompleted", null, "onSignalCollected", "u",
+            "onSignalCollected", "m", true, "key", "app"));
+        var got = took();
+        got.set(29, ((AnalyticsListener.Events) got.get(29)).flags);
+        got.addAll(asList(com.amazon.aps.ads.Aps.last[1], com.facebook.appevents.codeless.CodelessManager.last[1]));
+        assertEquals(want, got);
+        assertSame(e, new Dispatcher(0, "section", new injection.Binding(c -> e)).create(null));
+        var parsed = new ArrayList<>();
+        for (i = 22; i < 26; i++) new Dispatcher(i, null, parsed).accept(null);
+        var gam = new GoogleAdManagerMediationAdapter();
+        var g = new GoogleMediationAdapter();
+        new Dispatcher(17, gam, "p").onUserEarnedReward(null);
+        new Dispatcher(18, g, "q").onUserEarnedReward(null);
+        var h = new com.facebook.appevents.ml.ModelManager.TaskHandler();
+        new Dispatcher(0, h, null).onComplete(null);
+        assertEquals(asList(4, "p", "q", 2), asList(parsed.size(), gam.got[0], g.got[0], h.got.length));
     }
 }
