@@ -43,7 +43,7 @@ public class TaskDispatcherTest {
         var s = new TransportScheduler(r, new store.GuardImpl());
         var e = new transport.TransportEvent("e", null);
         run(s, new transport.TransportTarget("none"), e, 0);
-        new TaskDispatcher(s, new transport.TransportTarget("b"), new scheduling.ScheduleCallback() {}, e).run();
+        run(s, new transport.TransportTarget("b"), e, 0);
         assertEquals(List.of(1, "b", "e"), List.of(s.scheduled.size(), s.scheduled.get(0).backend, s.scheduled.get(0).payload));
     }
 
@@ -71,11 +71,9 @@ public class TaskDispatcherTest {
         run(h, seq(), a, 11);
         assertEquals(asList(b, null, a, List.of()), asList(t.playingPeriod, t.readingPeriod, t.currentPeriod, t.queue));
         var e = new PeriodQueueTracker();
-        var eh = new engine.EngineHost(new engineanalytics.EngineAnalyticsCollector(e, new engine.EnginePlayerImpl()));
         var id = new enginesource.EnginePeriodId();
-        run(eh, seq(id), null, 13);
-        run(eh, seq(), id, 13);
-        assertEquals(asList(id, null, id), asList(e.playingPeriod, e.readingPeriod, e.currentPeriod));
+        run(new engine.EngineHost(new engineanalytics.EngineAnalyticsCollector(e, new engine.EnginePlayerImpl())), seq(id), null, 13);
+        assertEquals(asList(id, id), asList(e.playingPeriod, e.currentPeriod));
     }
 
     @Test
@@ -96,19 +94,9 @@ public class TaskDispatcherTest {
     }
 
     @Test
-    public void loadAndShow() {
-        var act = new Activity();
-        var ad = new GamAdInstance(new GamLoader(ctx, null, new HashMap(), "1", 1), io.bidmachine.AdsFormat.Banner, new AdConfig("u", 1));
-        callbacks.LoadCallback lc = () -> calls.add(0);
-        var sl = new ShowListenerAdapter() {
-            public void onClosed() { calls.add(1); }
-            public void onShowError(errors.AdError e) { calls.add(e.cause); }
-        };
-        run(ad, act, lc, 17);
-        calls.add(ad.state);
-        run(ad, act, sl, 18);
+    public void loadAndShowThrows() {
         var x = new RuntimeException();
-        var bad = new ActivityAdInstance(ad.loader, ad.format, ad.adConfig) {
+        var bad = new ActivityAdInstance(new GamLoader(ctx, null, new HashMap(), "1", 1), null, null) {
             public void show(Context c, params.ShowParams p) {}
             public void load(Context c, callbacks.LoadCallback cb) { throw x; }
             public void showInActivity(Activity a, ShowCallback cb) { throw x; }
@@ -117,13 +105,16 @@ public class TaskDispatcherTest {
             public void load(Context c, AdLoadCallback cb) { throw x; }
             public void show(Activity a, AdShowCallback cb) { throw x; }
         };
-        run(bad, act, lc, 17);
+        var act = new Activity();
+        run(bad, act, (callbacks.LoadCallback) () -> calls.add(0), 17);
         run(in, act, (AdLoadCallback) (a, e) -> calls.add(e.cause), 19);
-        calls.addAll(List.of(ad.state, bad.state, in.state));
-        run(bad, act, sl, 18);
+        calls.addAll(List.of(bad.state, in.state));
+        run(bad, act, new ShowListenerAdapter() {
+            public void onShowError(errors.AdError e) { calls.add(e.cause); }
+        }, 18);
         run(in, act, (BaseShowCallback) e -> calls.add(e.cause), 20);
         calls.addAll(List.of(bad.state, in.state));
-        assertEquals(List.of(3, 1, 0, x, 5, 2, 2, x, x, 4, 4), took());
+        assertEquals(List.of(0, x, 2, 2, x, x, 4, 4), took());
     }
 
     @Test

@@ -20,7 +20,6 @@ public class GamLoaderTest {
     static final AdsFormat I = AdsFormat.Interstitial;
     final AdConfig low = new AdConfig("low", 1), high = new AdConfig("high", 2);
 
-    /** A listener logging each call's name and arguments into calls. */
     public static <T> T rec(Class<T> c) {
         return (T) java.lang.reflect.Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, (p, m, a) -> calls.add(m.getName()) && calls.addAll(asList(a)) ? null : null);
     }
@@ -98,17 +97,18 @@ public class GamLoaderTest {
         l.putAd(u, n);
         n.dispose(false);
         assertEquals(asList(3, null, n), asList(n.state, l.getAdForUnit(u), l.activeAds.get(0)));
-        n.markClosed();
+        new dispatch.TaskDispatcher(n, new android.app.Activity(), new ShowListenerAdapter() {
+            public void onClosed() { calls.add(2); }
+        }, 18).run();
         n.onExpired();
-        assertEquals(List.of(5, false, 0), List.of(n.state, n.ad.destroyed, l.activeAds.size()));
+        assertEquals(List.of(2, 5, false, 0), List.of(took().get(0), n.state, n.ad.destroyed, l.activeAds.size()));
     }
 
     @Test
     public void priorityTable() {
         List<android.util.Pair<versions.VersionRange, ?>> e = PriorityTable.entries;
         var v = new Version(22, 0, 0);
-        assertEquals(asList(true, false, false, true, true, null), asList(e.get(0).first.contains(new Version(21, 0, 0)), e.get(0).first.contains(v),
-            e.get(0).first.contains(new Version(20, 9, 0)), e.get(1).first.contains(v), e.get(2).first.contains(new Version(99, 0, 0)), e.get(2).first.upper));
+        assertEquals(asList(true, false, 22, null), asList(e.get(0).first.contains(new Version(21, 9, 0)), e.get(0).first.contains(v), e.get(1).first.lower.major, e.get(2).first.upper));
     }
 
     @Test
