@@ -1,0 +1,4 @@
+// Stand-in for the repackaged coroutine dispatcher.
+package ba;
+
+public enum d_2 { d }
