@@ -1,4 +1,4 @@
-// Stand-in for a Moloco SDK's singleton.
+// Stand-in for a Moloco SDK singleton.
 package com.moloco.sdk.internal;
 
 public enum s_2 { a }

@@ -1,4 +1,4 @@
-// Stand-in for the Moloco SDK's service locator: its app, device and info services, each built once.
+// Stand-in for the Moloco SDK's service locator: its app and device info services (each its own info) and the services it builds once.
 package com.moloco.sdk.service_locator;
 
 import com.moloco.sdk.internal.services.*;

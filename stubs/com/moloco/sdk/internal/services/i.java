@@ -1,4 +1,4 @@
-// Stand-in for a Moloco SDK's device or app service.
+// Stand-in for a Moloco SDK device or app service.
 package com.moloco.sdk.internal.services;
 
 public class i {}

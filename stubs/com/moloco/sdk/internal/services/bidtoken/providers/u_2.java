@@ -1,4 +1,4 @@
-// Stand-in for a Moloco SDK's bid-token info provider.
+// Stand-in for a Moloco SDK bid-token info provider.
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
 public class u_2 implements j { public final Object a; public u_2(Object a) { this.a = a; } }
