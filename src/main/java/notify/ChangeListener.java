@@ -1,0 +1,5 @@
+package notify;
+
+public interface ChangeListener {
+    void onChanged();
+}

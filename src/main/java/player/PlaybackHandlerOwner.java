@@ -1,0 +1,9 @@
+package player;
+
+import android.os.Handler;
+
+public interface PlaybackHandlerOwner {
+    Handler getHandler();
+
+    void onBroadcast();
+}

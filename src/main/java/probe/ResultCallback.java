@@ -1,0 +1,5 @@
+package probe;
+
+public interface ResultCallback {
+    void onResult(Object value);
+}
