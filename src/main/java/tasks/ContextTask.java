@@ -4,15 +4,24 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import base.ExecutorHolder;
+import connectivity.NetworkChangeReceiver;
+
 import network.ConnectivityTask;
 
 public final class ContextTask implements Runnable {
-    public final Context context;
     public final int kind;
+    public final Object target;
+    public final Context context;
+
+    public ContextTask(int kind, Object target, Context context) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+    }
 
     public ContextTask(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
+        this(kind, null, context);
     }
 
     @Override
@@ -23,9 +32,10 @@ public final class ContextTask implements Runnable {
                 if (info != null && info.isConnected()) {
                     new ConnectivityTask(0).run();
                 }
-                return;
-            default:
-                return;
+                break;
+            case 21:
+                ((ExecutorHolder) ((NetworkChangeReceiver) target).owner).onBroadcast(context);
+                break;
         }
     }
 }
