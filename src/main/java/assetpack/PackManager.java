@@ -1,0 +1,4 @@
+package assetpack;
+
+public interface PackManager {
+}

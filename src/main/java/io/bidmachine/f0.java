@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+public final class f0 {
+    public static String b(String field, String pack) {
+        return field + ":" + pack;
+    }
+}

@@ -1,0 +1,18 @@
+// The app's start, not a test: builds AppActivity in Robolectric with the engine stand-in and prints what the app does.
+// Run: mvn -B -o -q test -Dtest=Start
+package org.cocos2dx.cpp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() {
+        AppActivity app = Robolectric.buildActivity(AppActivity.class).create().start().resume().get();
+        System.out.println("started " + app.getLocalClassName() + ", package " + NativeUtils.getPackageName()
+                + ", server time " + NativeUtils.getServerTime());
+    }
+}

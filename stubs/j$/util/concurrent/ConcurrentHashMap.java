@@ -1,0 +1,5 @@
+// Stands in for the desugaring library's ConcurrentHashMap.
+package j$.util.concurrent;
+
+public class ConcurrentHashMap<K, V> extends java.util.concurrent.ConcurrentHashMap<K, V> {
+}
