@@ -1,0 +1,64 @@
+package org.cocos2dx.cpp;
+
+import static org.cocos2dx.cpp.BundleAssetMgrBridge.*;
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BundleAssetMgrBridgeTest {
+    private final ExecutorService engine = Executors.newSingleThreadExecutor();
+
+    private <T> T onEngine(Callable<T> call) throws Exception {
+        return engine.submit(call).get();
+    }
+
+    @Test
+    public void servedPackCompletesOnceMissingPackFails() throws Exception {
+        File served = Files.createTempDirectory("packs").toFile();
+        File asset = new File(served, "level1/assets/map.txt");
+        asset.getParentFile().mkdirs();
+        Files.write(asset.toPath(), "12345".getBytes());
+        System.setProperty("assetpacks.dir", served.getPath());
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            Robolectric.buildActivity(AppActivity.class).setup();
+            assertTrue(startDownload("level1"));
+            assertTrue(startDownload("missing"));
+            for (int i = 0; i < 100 && onEngine(() -> getBundleStatus("level1")) != 4; i++) Thread.sleep(50);
+            assertEquals(4, (int) onEngine(() -> getBundleStatus("level1")));
+            assertEquals(5L, (long) onEngine(() -> getBundleTotalBytes("level1")));
+            assertEquals(5L, (long) onEngine(() -> getBundleDownloadedBytes("level1")));
+            assertEquals(5, (int) onEngine(() -> getBundleStatus("missing")));
+            String path = getBundlePath("level1");
+            assertTrue(new File(path, "assets/map.txt").exists());
+            assertEquals("", getBundlePath("missing"));
+        } finally {
+            System.setOut(stdout);
+        }
+        String log = out.toString();
+        String done = "engine: onBundleDownloadCompleted level1 " + getBundlePath("level1");
+        assertEquals(log.indexOf(done), log.lastIndexOf(done));
+        assertTrue(log.contains(done));
+
+        assertFalse(startDownload(""));
+        assertFalse(startDownload(null));
+        assertEquals(0, getBundleStatus(null));
+        assertEquals(-1L, getBundleTotalBytes(""));
+        assertEquals(-1L, getBundleDownloadedBytes(null));
+        assertEquals("", getBundlePath(""));
+    }
+}
