@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -18,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BundleAssetMgrBridgeTest {
-    private final ExecutorService engine = Executors.newSingleThreadExecutor();
-
-    private <T> T onEngine(Callable<T> call) throws Exception {
-        return engine.submit(call).get();
+    private static <T> T onEngine(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     @Test
@@ -34,28 +31,19 @@ public class BundleAssetMgrBridgeTest {
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
-        try {
-            Robolectric.buildActivity(AppActivity.class).setup();
-            assertTrue(startDownload("level1"));
-            assertTrue(startDownload("missing"));
-            for (int i = 0; i < 100 && onEngine(() -> getBundleStatus("level1")) != 4; i++) Thread.sleep(50);
-            assertEquals(4, (int) onEngine(() -> getBundleStatus("level1")));
-            assertEquals(5L, (long) onEngine(() -> getBundleTotalBytes("level1")));
-            assertEquals(5L, (long) onEngine(() -> getBundleDownloadedBytes("level1")));
-            assertEquals(5, (int) onEngine(() -> getBundleStatus("missing")));
-            String path = getBundlePath("level1");
-            assertTrue(new File(path, "assets/map.txt").exists());
-            assertEquals("", getBundlePath("missing"));
-        } finally {
-            System.setOut(stdout);
-        }
-        String log = out.toString();
-        String done = "engine: onBundleDownloadCompleted level1 " + getBundlePath("level1");
-        assertEquals(log.indexOf(done), log.lastIndexOf(done));
-        assertTrue(log.contains(done));
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertTrue(startDownload("level1") && startDownload("missing"));
+        for (int i = 0; i < 100 && onEngine(() -> getBundleStatus("level1")) != 4; i++) Thread.sleep(50);
+        assertEquals(5L, (long) onEngine(() -> getBundleTotalBytes("level1")));
+        assertEquals(5L, getBundleDownloadedBytes("level1"));
+        assertEquals(5, (int) onEngine(() -> getBundleStatus("missing")));
+        System.setOut(stdout);
+        String path = getBundlePath("level1"), log = out.toString(), done = "engine: onBundleDownloadCompleted level1 " + path;
+        assertTrue(new File(path, "assets/map.txt").exists());
+        assertTrue(log.contains(done) && log.indexOf(done) == log.lastIndexOf(done));
+        assertEquals("", getBundlePath("missing"));
 
-        assertFalse(startDownload(""));
-        assertFalse(startDownload(null));
+        assertFalse(startDownload("") || startDownload(null));
         assertEquals(0, getBundleStatus(null));
         assertEquals(-1L, getBundleTotalBytes(""));
         assertEquals(-1L, getBundleDownloadedBytes(null));

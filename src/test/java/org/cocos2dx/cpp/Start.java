@@ -11,8 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
     @Test
     public void start() {
-        AppActivity app = Robolectric.buildActivity(AppActivity.class).create().start().resume().get();
-        System.out.println("started " + app.getLocalClassName() + ", package " + NativeUtils.getPackageName()
-                + ", server time " + NativeUtils.getServerTime());
+        Robolectric.buildActivity(AppActivity.class).create().start().resume();
+        System.out.println("started " + AppActivity.mContext + " in " + NativeUtils.getPackageName());
     }
 }

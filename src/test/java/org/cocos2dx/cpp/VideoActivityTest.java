@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -20,15 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
     @Test
-    public void playsFittedFromSavedPositionThenTellsEngineDeletesAndFinishes() throws Exception {
+    public void playsFittedFromSavedPositionThenTellsEngineAndDeletes() throws Exception {
         Robolectric.buildActivity(AppActivity.class).setup();
         File video = File.createTempFile("clip", ".mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("videoPath", video.getPath());
@@ -37,7 +34,7 @@ public class VideoActivityTest {
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).create(saved).start().resume().visible().get();
         VideoView view = (VideoView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ShadowVideoView shadow = shadowOf(view);
-        assertEquals(Uri.fromFile(video).toString(), shadow.getVideoURIString());
+        assertEquals("file://" + video, shadow.getVideoURIString());
 
         DataSource source = DataSource.toDataSource(video.getPath());
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(5000, 0));
