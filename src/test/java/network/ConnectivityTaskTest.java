@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import sdk.SdkState;
 import utils.AppUtils;
 
@@ -37,6 +40,7 @@ public class ConnectivityTaskTest {
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         SdkState.googleAdIdSent = false;
+        CountryResolver.googleId = CountryResolver.returnChannel = CountryResolver.randomId = "";
         server = CountryLookupServer.start(0, "stubs/lookup/countries.txt");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
@@ -51,6 +55,18 @@ public class ConnectivityTaskTest {
 
     private SharedPreferences prefs() {
         return activity.getSharedPreferences(SdkState.prefsName, 0);
+    }
+
+    private static String engineOutput(Runnable r) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            r.run();
+        } finally {
+            System.setOut(out);
+        }
+        return buffer.toString();
     }
 
     private void runInBackground(int taskId) throws Exception {
@@ -137,5 +153,21 @@ public class ConnectivityTaskTest {
         assertEquals("package:org.cocos2dx.cpp", intent.getDataString());
         new ConnectivityTask(7).run();
         assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains("android.permission.POST_NOTIFICATIONS"));
+    }
+
+    @Test
+    public void adIdOrRandomIdToEngine() {
+        AppUtils.putString("RandomUUID", "r-1");
+        assertTrue(engineOutput(new ConnectivityTask(8)).contains("SendMessage2Cpp GoogleAdId r-1"));
+    }
+
+    @Test
+    public void changedChannelAndGoogleIdResetSendDay() {
+        String out = engineOutput(() -> { CountryResolver.setReturnChannel("c1"); CountryResolver.setGoogleId("g1"); });
+        assertEquals(2, out.split("SendMessage2Cpp resetSendDay").length - 1);
+        assertEquals("c1", AppUtils.getString("ReturnChannel"));
+        assertEquals("g1", AppUtils.getString("return_googleId"));
+        CountryResolver.returnChannel = "";
+        assertFalse(engineOutput(() -> { CountryResolver.setReturnChannel("c1"); CountryResolver.setGoogleId("g1"); }).contains("resetSendDay"));
     }
 }

@@ -1,11 +1,37 @@
 package org.cocos2dx.cpp;
-public class AppActivity extends android.app.Activity {
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import common.platform;
+
+import network.CountryResolver;
+import network.NetworkChangeReceiver;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+import sdk.SdkContext;
+
+public class AppActivity extends Cocos2dxActivity {
+    public static AppActivity mContext;
+
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        common.platform.mActivity = this;
-        network.CountryResolver.activity = this;
-        sdk.SdkContext.context = this;
-        registerReceiver(new network.NetworkChangeReceiver() {}, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        mContext = this;
+        NativeUtils.setApp(this);
+        BundleAssetMgrBridge.init(this);
+        platform.mActivity = this;
+        CountryResolver.activity = this;
+        SdkContext.context = this;
+        registerReceiver(new NetworkChangeReceiver() {}, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
+
+    /** Seconds since the epoch. */
+    public long getNetworkTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public static native void onBundleDownloadCompleted(String bundleName, String path);
 }
