@@ -32,3 +32,10 @@ JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_AppActivity_onBundleDownloadComplet
     (*env)->ReleaseStringUTFChars(env, name, n);
     (*env)->ReleaseStringUTFChars(env, path, p);
 }
+
+JNIEXPORT void JNICALL Java_common_platform_SendMessage2Cpp(JNIEnv *env, jclass cls, jstring name, jstring value) {
+    const char *n = (*env)->GetStringUTFChars(env, name, NULL), *v = (*env)->GetStringUTFChars(env, value, NULL);
+    say(env, "engine: SendMessage2Cpp %s %s", n, v);
+    (*env)->ReleaseStringUTFChars(env, name, n);
+    (*env)->ReleaseStringUTFChars(env, value, v);
+}

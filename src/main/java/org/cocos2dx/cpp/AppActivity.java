@@ -1,8 +1,17 @@
 package org.cocos2dx.cpp;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 
+import common.platform;
+
+import network.CountryResolver;
+import network.NetworkChangeReceiver;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
+
+import sdk.SdkContext;
 
 public class AppActivity extends Cocos2dxActivity {
     public static AppActivity mContext;
@@ -13,6 +22,10 @@ public class AppActivity extends Cocos2dxActivity {
         mContext = this;
         NativeUtils.setApp(this);
         BundleAssetMgrBridge.init(this);
+        platform.mActivity = this;
+        CountryResolver.activity = this;
+        SdkContext.context = this;
+        registerReceiver(new NetworkChangeReceiver() {}, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** Seconds since the epoch. */
