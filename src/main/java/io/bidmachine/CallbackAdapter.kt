@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccessListener<Any?>,
     ResultCallback, InstallReferrerStateListener, NetworkInitializationCallback, NetworkConfigParams, DrawableTarget,
     TransitionStateProvider, BarcodeEncoder, SequentialLoader, AuctionListener, MraidViewListener, MraidActionListener,
-    MraidViewCallback {
+    MraidViewCallback, o_2 {
     val type: Int
     var target: Any?
 
@@ -108,6 +108,9 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         }
         return null
     }
+
+    @Throws(IOException::class)
+    override fun B(): FileChannel = openChannel()
 
     @Throws(IOException::class)
     fun openChannel(): FileChannel {

@@ -1,0 +1,5 @@
+package appearance;
+
+public enum EventType {
+    Show, Hide
+}

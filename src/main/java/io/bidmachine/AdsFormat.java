@@ -1,0 +1,9 @@
+package io.bidmachine;
+
+public enum AdsFormat {
+    Banner, Interstitial, Rewarded;
+
+    public String getName() {
+        return name();
+    }
+}

@@ -1,0 +1,5 @@
+package io.bidmachine;
+
+public class AppSetIdHolder {
+    public String appSetId;
+}

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+public interface NetworkInitializationCallback {
+    void onSuccess();
+
+    void onFail(String message);
+}

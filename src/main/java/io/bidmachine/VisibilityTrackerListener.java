@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+public interface VisibilityTrackerListener {
+    boolean onVisibilityShown();
+
+    void onVisibilityImpression();
+}

@@ -1,0 +1,4 @@
+package mraid;
+
+public class MraidView {
+}

@@ -1,0 +1,4 @@
+package mraidaction;
+
+public interface ActionCallback {
+}

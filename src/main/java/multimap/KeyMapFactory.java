@@ -1,0 +1,9 @@
+package multimap;
+
+public class KeyMapFactory {
+    public final int kind;
+
+    public KeyMapFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,4 @@
+package multimap;
+
+public class ListFactory {
+}

@@ -1,0 +1,4 @@
+package stategroup;
+
+public class StateGroupController {
+}
