@@ -2,10 +2,4 @@
 package com.tiktok.appevents;
 
 public class s_2 { public static android.content.Context d(android.content.Context c) { return c != null ? c : android.app.ActivityThread.currentApplication(); }
-
-    public static void r(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
-    }
-}
+    public static void r(boolean expression) { if (!expression) throw new IllegalArgumentException(); } }
