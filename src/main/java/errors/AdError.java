@@ -1,8 +1,12 @@
 package errors;
 
-public final class AdError {
+public class AdError {
     public final String message;
     public final Throwable cause;
+
+    public AdError(String message) {
+        this(message, null);
+    }
 
     public AdError(String message, Throwable cause) {
         this.message = message;

@@ -1,5 +1,9 @@
 package io.bidmachine;
 
 public enum AdsFormat {
-    Banner, Interstitial, Rewarded
+    Banner, Interstitial, Rewarded;
+
+    public String getName() {
+        return name();
+    }
 }
