@@ -7,6 +7,14 @@ public class AdRequest {
     public CachedAdResponse response;
     public AdError error;
 
+    public static String a(String name, Double price) {
+        return "(" + name + ") price - " + price;
+    }
+
+    public static String d(NetworkConfig config, String message) {
+        return "(" + config + ") " + message;
+    }
+
     public void setAuctionUrl(String auctionUrl) {
         this.auctionUrl = auctionUrl;
     }
