@@ -1,0 +1,6 @@
+package common;
+
+public interface ValueConsumer {
+
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package io.bidmachine;
+
+public enum TrackEventType {
+    AdUnitLoadStart
+}

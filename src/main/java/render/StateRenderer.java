@@ -1,0 +1,8 @@
+package render;
+
+import state.RenderState;
+
+public interface StateRenderer {
+
+    void render(RenderState state);
+}

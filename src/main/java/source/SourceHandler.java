@@ -1,0 +1,8 @@
+package source;
+
+import errors.CapturedError;
+
+public interface SourceHandler {
+
+    void onErrorCapture(CapturedError error);
+}

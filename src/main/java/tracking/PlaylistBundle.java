@@ -1,0 +1,37 @@
+package tracking;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.dispatch.DispatchRunnable;
+
+public class PlaylistBundle {
+
+    public final Uri url;
+
+    public boolean loadPending;
+
+    public Uri loadedUrl;
+
+    public PlaylistBundle(Uri url) {
+        this.url = url;
+    }
+
+    /** A deferred load is posted once; until it runs, further loads are ignored. */
+    public void load(boolean allowDeferring) {
+        if (loadPending) {
+            return;
+        }
+        if (allowDeferring) {
+            loadPending = true;
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(9, this, url));
+        } else {
+            loadImmediately(url);
+        }
+    }
+
+    public void loadImmediately(Uri uri) {
+        loadedUrl = uri;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppMetrica's billing product info.
+package io.appmetrica.analytics.billinginterface.internal;
+
+public class ProductInfo {
+}
