@@ -19,6 +19,9 @@ public final class AudioEventTask implements Runnable {
             case 6:
                 ((AudioEventDispatcher) this.dispatcher).listener.onAudioSinkError((Exception) this.value);
                 return;
+            case 9:
+                ((AudioEventDispatcher) this.dispatcher).listener.onAudioEvent((AudioEvent) this.value);
+                return;
         }
     }
 }

@@ -2,6 +2,8 @@ package mediaplayer;
 
 import android.os.Handler;
 
+import audio.AudioEvent;
+
 public class AudioEventDispatcher {
     public final Handler handler;
     public final Listener listener;
@@ -13,5 +15,8 @@ public class AudioEventDispatcher {
 
     public interface Listener {
         void onAudioSinkError(Exception audioSinkError);
+
+        default void onAudioEvent(AudioEvent event) {
+        }
     }
 }

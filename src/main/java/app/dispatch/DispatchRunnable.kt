@@ -8,7 +8,7 @@ import admodel.AdResult
 import audio.AudioEvent
 import audio.AudioEventDispatcher
 import audio.AudioEventTask
-import audio.SoundRenderer
+import audio.AudioRenderer as SoundRenderer
 
 import callback.WaterfallCallback
 
@@ -29,14 +29,14 @@ import referrer.ReferrerStore
 
 import render.StateRenderer
 
-import sdk.AdErrors
+import errors.AdError as AdErrors
 
 import source.PeriodId
 import source.SourceHandler
 
 import state.RenderState
 
-import tasks.LoadTask
+import dispatch.TaskDispatcher as LoadTask
 
 import tracking.PlaylistBundle
 
@@ -245,7 +245,7 @@ class DispatchRunnable(
                         // a skip, then the next unit is tried, so one failing unit does not halt
                         // the waterfall.
                         ThreadUtil.logError(th)
-                        wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdErrors.fromThrowable("Exception loading InternalAd object", th))
+                        wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdErrors.create("Exception loading InternalAd object", th))
                         wf.loadNext(null)
                     }
                 }

@@ -1,0 +1,24 @@
+package waterfall;
+
+import android.os.Handler;
+
+import internalad.LoadableAd;
+
+import io.bidmachine.protobuf.Waterfall;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class InternalAd extends LoadableAd {
+
+    public final Map<String, String> extras = new HashMap<>();
+
+    public final Waterfall.Configuration.AdUnit adUnit;
+
+    public final Handler callbackTarget;
+
+    public InternalAd(Waterfall.Configuration.AdUnit adUnit, Handler callbackTarget) {
+        this.adUnit = adUnit;
+        this.callbackTarget = callbackTarget;
+    }
+}

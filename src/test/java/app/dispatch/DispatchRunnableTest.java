@@ -1,0 +1,165 @@
+package app.dispatch;
+
+import static java.util.List.of;
+import static org.junit.Assert.*;
+
+import adview.AdController;
+import admodel.*;
+import android.content.Context;
+import android.graphics.*;
+import android.media.metrics.*;
+import android.os.*;
+import androidx.media3.exoplayer.audio.*;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import audio.*;
+import com.android.installreferrer.api.InstallReferrerClient;
+import io.appmetrica.analytics.idsync.impl.*;
+import io.bidmachine.*;
+import io.bidmachine.protobuf.Waterfall.Configuration.AdUnit;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import playlist.*;
+import versioning.ComponentHolder;
+import waterfall.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    final Handler main = new Handler(Looper.getMainLooper());
+    final List<Object> got = new ArrayList<>();
+
+    class Ad extends InternalAd {
+        Ad(AdUnit u) { super(u, main); }
+
+        public void load(Context c, internalad.AdLoadCallback cb) { got.add(c); }
+    }
+
+    static void run(int k, Object a, Object b) { new DispatchRunnable(k, a, b).run(); }
+
+    static void idle() { Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+
+    Object proxy(Class<?>... types) {
+        return java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), types, (p, m, a) -> got.add(a[a.length - 1]));
+    }
+
+    AdWaterfall waterfall(String id, AdFactory f, AdUnit... units) {
+        var wf = new AdWaterfall(id, main, new AdStore(), AdsFormat.Banner, 1, new ArrayDeque<>(of(units)), f, app, null, null);
+        wf.adStore.cached.put(AdsFormat.Banner, of(new Ad(new AdUnit("c", 2))));
+        wf.loadNext(null);
+        return wf;
+    }
+
+    void skipped(AdWaterfall wf, String... ids) {
+        assertEquals(of(ids), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + (r.error == null ? "" : r.error.message)).toList());
+        assertTrue(wf.finished);
+    }
+
+    @Test
+    public void waterfallLoads() throws Exception {
+        Ad[] ad = new Ad[1];
+        var wf = waterfall("w", (p, c, f, u, cb) -> ad[0] = new Ad(u), new AdUnit("u", 2.5));
+        var loaded = new CountDownLatch(1);
+        util.BackgroundExecutor.execute(loaded::countDown);
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertEquals(of(app), got);
+        assertEquals(Map.of("gam_waterfall_id", "w", "gam_ad_unit_id", "u"), ad[0].extras);
+        assertEquals(of(TrackEventType.AdUnitLoadStart), wf.trackedEvents);
+    }
+
+    @Test
+    public void waterfallSkips() {
+        skipped(waterfall("w", (p, c, f, u, cb) -> null, new AdUnit("a", 2), new AdUnit("b", 3)), "a", "b");
+        skipped(waterfall("w", (p, c, f, u, cb) -> {
+            if (u.getAdUnitId().equals("x")) return null;
+            throw new IllegalStateException();
+        }, new AdUnit("x", 3), new AdUnit("y", 3)), "xCan't create InternalAd", "yException loading InternalAd object");
+    }
+
+    @Test
+    public void installReferrer() {
+        var prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        var client = new InstallReferrerClient("r");
+        client.endConnection();
+        run(10, client, app);
+        assertFalse(prefs.contains("referrer_channel"));
+        client = new InstallReferrerClient("r");
+        run(10, client, app);
+        assertEquals("r", prefs.getString("referrer_channel", null));
+        assertFalse(client.connected);
+    }
+
+    @Test
+    public void playlistLoad() {
+        var url = android.net.Uri.EMPTY;
+        var source = new PlaylistSource();
+        var bundle = new tracking.PlaylistBundle(url);
+        source.tracker.bundles.put(url, bundle);
+        run(7, new PlaylistLoader(new ComponentHolder(source, 0)), new PlaylistEntry(url));
+        assertTrue(bundle.loadPending);
+        idle();
+        assertFalse(bundle.loadPending);
+        assertEquals(url, bundle.loadedUrl);
+    }
+
+    @Test
+    public void audioEvents() {
+        var l = (mediaplayer.AudioEventDispatcher.Listener) proxy(mediaplayer.AudioEventDispatcher.Listener.class);
+        var e = new AudioEvent();
+        for (Handler h : new Handler[] {main, null}) {
+            run(2, new ComponentHolder(new AudioRenderer(new mediaplayer.AudioEventDispatcher(h, l)), 9), e);
+        }
+        idle();
+        assertEquals(of(e), got);
+        var player = new AudioEventDispatcher.Player();
+        var period = new source.PeriodId();
+        player.analytics.periodQueue.readingPeriod = period;
+        player.analytics.listeners.add((t, id, ev) -> got.add(of(t.periodId, id, ev.kind)));
+        run(1, new AudioEventDispatcher(new AudioEventDispatcher.Relay(player)), new playback.DecodeStats());
+        assertEquals(of(period, 1013, 22), got.get(1));
+    }
+
+    @Test
+    public void surfaceAndCommand() {
+        var view = new androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView();
+        view.videoSurfaceListeners.add(got::add);
+        run(25, view, new SurfaceTexture(1));
+        var first = view.surface;
+        run(25, view, new SurfaceTexture(2));
+        assertEquals(of(first, view.surface), got);
+        assertFalse(first.isValid());
+        var queue = new androidx.room.TransactionExecutor(Runnable::run);
+        queue.tasks.add(() -> got.add("next"));
+        assertThrows(IllegalStateException.class, () -> run(28, (Runnable) () -> { throw new IllegalStateException(); }, queue));
+        assertEquals("next", got.get(2));
+    }
+
+    @Test
+    public void forwarding() {
+        Object p = proxy(AdController.Listener.class, render.StateRenderer.class, common.ValueConsumer.class, source.SourceHandler.class, AudioSink.Listener.class, AudioRendererEventListener.class, VideoRendererEventListener.class);
+        var ads = new AdController();
+        run(14, ads, new AdEvent());
+        run(15, ads, new AdResult());
+        ads.listener = (AdController.Listener) p;
+        var video = new VideoRendererEventListener.EventDispatcher((VideoRendererEventListener) p);
+        var bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+        var image = new imaging.ImageRequest();
+        var net = new androidx.media3.common.util.NetworkTypeObserver();
+        net.networkType = 4;
+        var meter = new androidx.media3.exoplayer.upstream.b_2();
+        Object[] v = {new AdEvent(), new AdResult(), new state.RenderState(), "v", new errors.CapturedError(), new AudioSink.AudioTrackConfig(), "a", new androidx.media3.common.VideoSize(1), new Exception(), "b",
+            bmp, meter, bmp, new androidx.work.impl.model.WorkGenerationalId(), new io.appmetrica.analytics.idsync.internal.model.RequestConfig(), new p_2(), "s", new io.appmetrica.analytics.billinginterface.internal.ProductInfo(), Typeface.DEFAULT};
+        Object[] t = {ads, ads, p, p, p, p, new AudioRendererEventListener.EventDispatcher((AudioRendererEventListener) p), video, video, video, image, net, new androidx.media3.ui.PlayerView(), new androidx.work.impl.Processor(), new p_2(), new y_2(), 3, new io.appmetrica.analytics.billing.impl.j(), new androidx.core.content.res.ResourcesCompat.FontCallback()};
+        int[] k = {14, 15, 11, 12, 13, 21, 20, 22, 23, 24, 3, 19, 26, 99, 5, 6, 8, 4, 17};
+        for (int i = 0; i < k.length; i++) {
+            run(k[i], t[i], v[i]);
+        }
+        assertEquals(of(v).subList(0, 10), got);
+        assertEquals(of(bmp, 4), of(image.bitmap, meter.networkType));
+        run(0, new TaskDispatcher(app.getSystemService(MediaMetricsManager.class).createPlaybackSession()), new PlaybackErrorEvent.Builder().setException(new Exception()).build());
+        assertThrows(NullPointerException.class, () -> run(18, new androidx.lifecycle.DispatchQueue(), (Runnable) got::clear));
+        assertThrows(NullPointerException.class, () -> run(27, null, new String[0]));
+    }
+}
