@@ -1,5 +1,5 @@
 package io.bidmachine;
 
 public enum TrackEventType {
-    AdUnitLoadStart
+    InitLoading, AdUnitLoadStart
 }
