@@ -1,13 +1,10 @@
 package util;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import network.ExecutorHolder;
 
 public final class BackgroundExecutor {
 
-    private static final Executor executor = Executors.newSingleThreadExecutor();
-
     public static void execute(Runnable task) {
-        executor.execute(task);
+        ExecutorHolder.backgroundExecutor.execute(task);
     }
 }

@@ -1,7 +1,8 @@
 package util;
 
 import android.os.Handler;
-import android.util.Log;
+
+import errors.ErrorReporter;
 
 public final class ThreadUtil {
 
@@ -10,6 +11,6 @@ public final class ThreadUtil {
     }
 
     public static void logError(Throwable error) {
-        Log.e("ThreadUtil", String.valueOf(error), error);
+        ErrorReporter.report(error);
     }
 }
