@@ -13,6 +13,10 @@ public class AdError {
         this.cause = cause;
     }
 
+    public static AdError create(String message) {
+        return new AdError(message);
+    }
+
     public static AdError create(String message, Throwable cause) {
         return new AdError(message, cause);
     }

@@ -7,6 +7,8 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation;
 public interface AudioRendererEventListener {
     void onAudioInputFormatChanged(Format format, DecoderReuseEvaluation evaluation);
 
+    void onAudioDecoderReleased(String decoderName);
+
     final class EventDispatcher {
         public final AudioRendererEventListener listener;
 
