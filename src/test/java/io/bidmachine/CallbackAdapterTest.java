@@ -240,7 +240,7 @@ public class CallbackAdapterTest {
         new CallbackAdapter(h, 2).onSuccess(new AppSetIdInfo("dev", 2));
         new CallbackAdapter(h, 2).onSuccess(new AppSetIdInfo("app", 1));
         assertEquals("dev", h.appSetId);
-        var q = new SynchronousQueue<>();
+        var q = new LinkedBlockingQueue<>();
         ca(new ResultCallback() {
             public void onSuccess(Object r) {
                 q.offer(Thread.currentThread().getName() + r);
