@@ -2,12 +2,10 @@ package barcodegrid;
 
 public class BitGrid {
     public final int width;
-    public final int height;
     private final boolean[] bits;
 
     public BitGrid(int width, int height) {
         this.width = width;
-        this.height = height;
         bits = new boolean[width * height];
     }
 

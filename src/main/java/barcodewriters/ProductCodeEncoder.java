@@ -13,9 +13,6 @@ public class ProductCodeEncoder implements BarcodeEncoder {
 
     @Override
     public BitGrid encode(String contents, int format, EnumMap<?, ?> hints) {
-        if (format != 8) {
-            throw new IllegalArgumentException("Can only encode EAN_13, but got " + com.ironsource.adapters.ironsource.a_2.N(format));
-        }
         if (!contents.matches("\\d{12,13}")) {
             throw new IllegalArgumentException("Requested contents should be 12 or 13 digits long");
         }

@@ -23,7 +23,8 @@ import mraid.*;
 import mraidaction.ActionCallback;
 import mraiderror.MraidError;
 import multimap.KeyMapFactory;
-import org.chromium.net.c_2;
+import java.nio.ByteBuffer;
+import org.chromium.net.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -186,9 +187,11 @@ public class CallbackAdapterTest {
         var p = new AppearanceParams();
         var a = new CallbackAdapter(p);
         st(a.getStartState(v, EventType.Show), 1, 0, 3);
+        st(a.getEndState(v, EventType.Show), 1, 0, 0);
         p.eventConfigs.put(EventType.Show, new EventConfig(2, null));
         st(a.getStartState(v, EventType.Show), 1, -100, 3);
         p.eventConfigs.put(EventType.Hide, new EventConfig(2, Direction.Top));
+        st(a.getStartState(v, EventType.Hide), 1, 0, 3);
         st(a.getEndState(v, EventType.Hide), 1, 0, 50);
         p.eventConfigs.put(EventType.Hide, new EventConfig(1, null));
         st(a.getEndState(v, EventType.Hide), 0, 0, 3);
@@ -221,6 +224,11 @@ public class CallbackAdapterTest {
         var ad = new ViewAd();
         ca(av).onAdLoaded(ad);
         assertTrue(av.shown);
+        ca(av).onAdLoadFailed(ad, e);
+        ca(av).onAdShowFailed(ad, e);
+        ca(av).onAdImpression(ad);
+        ca(av).onAdClicked(ad);
+        ca(av).onAdExpired(ad);
         var n = new NetworkAdapter();
         var waiting = n.initializeCallbackSet;
         var k = NetworkAdapter.InitializeCallback.class;
@@ -231,7 +239,8 @@ public class CallbackAdapterTest {
         waiting.add(rec(k));
         ca(n).onFail("m");
         assertFalse(n.isInitialized.get());
-        assertEquals("[onAdLoaded, onSuccess, onSuccess, onFail]", log.toString());
+        assertEquals("[onAdLoaded, onAdLoadFailed, onAdShowFailed, onAdImpression, onAdClicked, onAdExpired, onSuccess,"
+                + " onSuccess, onFail]", log.toString());
         var o = new ViewAdObject();
         assertTrue(ca(o).onVisibilityShown());
         ca(o).onVisibilityImpression();
@@ -263,8 +272,16 @@ public class CallbackAdapterTest {
         assertSame(ce, ca(new Editor(dc, ce)).fetchEntry().snapshot);
         assertNull(ca(new Editor(dc, new CacheEntry("gone"))).fetchEntry());
         var f = Files.write(Files.createTempFile("upload", ""), "hello".getBytes()).toFile();
-        assertEquals(5, new c_2(new CallbackAdapter(f, 20)).getLength());
+        var buf = ByteBuffer.allocate(8);
+        var sink = new UploadDataSink() {
+            public void onReadSucceeded(boolean last) {}
+
+            public void onRewindSucceeded() {}
+        };
+        new c_2(new CallbackAdapter(f, 20)).read(sink, buf);
+        assertEquals("hello", new String(buf.array(), 0, buf.position()));
         var fd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        assertEquals(5, ca(ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)).B().size());
         var noSize = new ParcelFileDescriptor(fd) {
             public long getStatSize() {
                 return -1;
