@@ -67,7 +67,9 @@ public class CallbackAdapterTest {
         a.onExpired(err);
         a.onShowFailed(err);
         assertTrue(i.failed && !i.isLoaded && !i.shown.get());
+        i.failed = false;
         a.onLoadFailed(err);
+        assertTrue(i.failed);
         a.onClose();
         a.onClose();
         i.closed = false;
