@@ -7,10 +7,7 @@ import metadata.MetadataGroup;
 /** Decodes one input's buffer into metadata. */
 public abstract class BufferDecoder {
 
-    public final int kind;
-
     public BufferDecoder(int kind) {
-        this.kind = kind;
     }
 
     public abstract MetadataGroup decode(input.DecoderInput inputBuffer, ByteBuffer readBuffer);
