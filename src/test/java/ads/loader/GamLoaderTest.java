@@ -7,6 +7,7 @@ import androidx.media3.common.*;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import com.applovin.mediation.adapters.*;
 import com.google.android.gms.ads.admanager.AdManagerAd;
+import com.smaato.sdk.video.vast.model.*;
 import io.bidmachine.*;
 import java.util.*;
 import org.junit.Test;
@@ -19,6 +20,7 @@ public class GamLoaderTest {
     public static final List<Object> calls = new ArrayList<>();
     static final AdsFormat I = AdsFormat.Interstitial;
     final AdConfig low = new AdConfig("low", 1), high = new AdConfig("high", 2);
+    final CallbackContent content = new CallbackContent(() -> calls.add(1));
 
     public static <T> T rec(Class<T> c) {
         return (T) java.lang.reflect.Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, (p, m, a) -> calls.add(m.getName()) && calls.addAll(asList(a)) ? null : null);
@@ -86,7 +88,7 @@ public class GamLoaderTest {
         var l = loader(1);
         var a = new GamAdInstance(l, I, high);
         l.activeAds.add(a);
-        a.content = new java.lang.ref.WeakReference(new CallbackContent(() -> calls.add(1)));
+        a.content = new java.lang.ref.WeakReference(content);
         a.markLoaded();
         idle(999);
         assertEquals(3, a.state);
@@ -152,13 +154,15 @@ public class GamLoaderTest {
         assertEquals(want, got);
         assertSame(e, new Dispatcher(0, "section", new injection.Binding(c -> e)).create(null));
         var parsed = new ArrayList<>();
-        for (i = 22; i < 26; i++) new Dispatcher(i, null, parsed).accept(null);
+        Object[] builders = {new Extension.Builder(), new Icon.Builder(), new Verification.Builder(), new VideoClicks.Builder()};
+        for (i = 22; i < 26; i++) new Dispatcher(i, builders[i - 22], parsed).accept(null);
         var gam = new GoogleAdManagerMediationAdapter();
         var g = new GoogleMediationAdapter();
         new Dispatcher(17, gam, "p").onUserEarnedReward(null);
         new Dispatcher(18, g, "q").onUserEarnedReward(null);
         var h = new com.facebook.appevents.ml.ModelManager.TaskHandler();
-        new Dispatcher(0, h, null).onComplete(null);
-        assertEquals(asList(4, "p", "q", 2), asList(parsed.size(), gam.got[0], g.got[0], h.got.length));
+        var model = new com.facebook.appevents.ml.Model();
+        new Dispatcher(0, h, model).onComplete(null);
+        assertEquals(asList(4, "p", "q", model), asList(parsed.size(), gam.got[0], g.got[0], h.got[0]));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AppLovin's Moloco adapter: hands the token or the error to the listener.
+// Stands in for AppLovin's Moloco adapter: hands the token to the listener.
 package com.applovin.mediation.adapters;
 
 import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
@@ -6,10 +6,6 @@ import com.moloco.sdk.publisher.MolocoAdError;
 
 public class MolocoMediationAdapter {
     public static void h(MolocoMediationAdapter adapter, MaxSignalCollectionListener listener, String token, MolocoAdError.ErrorType error) {
-        if (error == null) {
-            listener.onSignalCollected(token);
-        } else {
-            listener.onSignalCollectionFailed(error.name());
-        }
+        listener.onSignalCollected(token);
     }
 }

@@ -3,6 +3,4 @@ package com.applovin.mediation.adapter.listeners;
 
 public interface MaxSignalCollectionListener {
     void onSignalCollected(String signal);
-
-    void onSignalCollectionFailed(String message);
 }
