@@ -42,7 +42,10 @@ public class GamLoaderTest {
     }
 
     static AdInstance settle(GamLoader l) throws Exception {
-        while (!((Map) l.scheduler.cacheByFormat.get(I)).isEmpty()) Thread.sleep(5);
+        for (int i = 0; !((Map) l.scheduler.cacheByFormat.get(I)).isEmpty(); i++) {
+            assertTrue("the preload never finished", i < 1000);
+            Thread.sleep(5);
+        }
         idle(0);
         return l.activeAds.isEmpty() ? null : (AdInstance) l.activeAds.get(l.activeAds.size() - 1);
     }
