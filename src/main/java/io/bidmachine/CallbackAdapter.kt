@@ -31,7 +31,7 @@ import common.NetworkAuction
 import common.UnhandledBranchException
 import core.Logger
 import core.ResultCallback
-import support.Tasks
+import core.Threads
 import diskcache.CacheEntry
 import diskcache.DiskCache
 import diskcache.SnapshotHandle
@@ -212,7 +212,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
             }
         }
         val retryTask = scheduler.retryTask
-        val handler = Tasks.main
+        val handler = Threads.mainHandler
         handler.postDelayed(retryTask, delay)
         scheduler.eventTracker.eventFinish(TrackEventType.InitLoading, null, null, error)
     }
@@ -446,7 +446,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
                 val scheduler = (target as InitRequestCallback).scheduler
                 scheduler.retryDelay = 0L
                 val retryTask = scheduler.retryTask
-                val handler = Tasks.main
+                val handler = Threads.mainHandler
                 handler.removeCallbacks(retryTask)
                 val listener = scheduler.listener
                 if (listener != null) {
