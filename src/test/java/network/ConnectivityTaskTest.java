@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -93,18 +94,22 @@ public class ConnectivityTaskTest {
         assertEquals("DE", AppUtils.getString("returnCountry"));
     }
 
-    @Test(timeout = 40000)
+    @Test(timeout = 10000)
     public void pendingPackageClearedOnceInstalled() throws Exception {
         SdkState.saveString(SdkState.pendingPackageKey, "com.example.pushed");
+        Thread thread = new Thread(new ConnectivityTask(1));
+        thread.setDaemon(true);
+        thread.start();
+        thread.interrupt(); // an interrupt cuts the task's 15 s sleep short: it checks at once
+        while (ShadowLog.getLogsForTag("AppUtils").size() < 2) Thread.sleep(50); // one check done
+        assertEquals("com.example.pushed", AppUtils.getString(SdkState.pendingPackageKey));
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.pushed";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         shadowOf(activity.getPackageManager()).installPackage(info);
-        Thread thread = new Thread(new ConnectivityTask(1));
-        thread.setDaemon(true);
-        thread.start();
-        while (!AppUtils.getString(SdkState.pendingPackageKey).isEmpty()) Thread.sleep(200);
+        thread.interrupt();
+        while (!AppUtils.getString(SdkState.pendingPackageKey).isEmpty()) Thread.sleep(50);
     }
 
     @Test
