@@ -23,12 +23,8 @@ public class PlaylistBundle {
         if (loadPending) {
             return;
         }
-        if (allowDeferring) {
-            loadPending = true;
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(9, this, url));
-        } else {
-            loadImmediately(url);
-        }
+        loadPending = true;
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(9, this, url));
     }
 
     public void loadImmediately(Uri uri) {

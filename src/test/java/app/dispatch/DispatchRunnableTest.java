@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.audio.*;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import audio.*;
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.unity3d.services.store.core.api.Store;
 import io.appmetrica.analytics.idsync.impl.*;
 import io.bidmachine.*;
 import io.bidmachine.protobuf.Waterfall.Configuration.AdUnit;
@@ -45,8 +46,8 @@ public class DispatchRunnableTest {
         return java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), types, (p, m, a) -> got.add(a[a.length - 1]));
     }
 
-    AdWaterfall waterfall(String id, AdFactory f, AdUnit... units) {
-        var wf = new AdWaterfall(id, main, new AdStore(), AdsFormat.Banner, 1, new ArrayDeque<>(of(units)), f, app, null, null);
+    AdWaterfall waterfall(String id, int max, AdFactory f, AdUnit... units) {
+        var wf = new AdWaterfall(id, main, new AdStore(), AdsFormat.Banner, max, new ArrayDeque<>(of(units)), f, app, null, null);
         wf.adStore.cached.put(AdsFormat.Banner, of(new Ad(new AdUnit("c", 2))));
         wf.loadNext(null);
         return wf;
@@ -59,20 +60,22 @@ public class DispatchRunnableTest {
 
     @Test
     public void waterfallLoads() throws Exception {
-        Ad[] ad = new Ad[1];
-        var wf = waterfall("w", (p, c, f, u, cb) -> ad[0] = new Ad(u), new AdUnit("u", 2.5));
+        Ad[] ad = new Ad[2];
+        var wf = waterfall("w", 1, (p, c, f, u, cb) -> ad[0] = new Ad(u), new AdUnit("u", 2.5));
+        waterfall("", 2, (p, c, f, u, cb) -> ad[1] = new Ad(u), new AdUnit("v", 1));
         var loaded = new CountDownLatch(1);
         util.BackgroundExecutor.execute(loaded::countDown);
         assertTrue(loaded.await(5, TimeUnit.SECONDS));
-        assertEquals(of(app), got);
+        assertEquals(of(app, app), got);
         assertEquals(Map.of("gam_waterfall_id", "w", "gam_ad_unit_id", "u"), ad[0].extras);
+        assertEquals(Map.of(), ad[1].extras);
         assertEquals(of(TrackEventType.AdUnitLoadStart), wf.trackedEvents);
     }
 
     @Test
     public void waterfallSkips() {
-        skipped(waterfall("w", (p, c, f, u, cb) -> null, new AdUnit("a", 2), new AdUnit("b", 3)), "a", "b");
-        skipped(waterfall("w", (p, c, f, u, cb) -> {
+        skipped(waterfall("w", 1, (p, c, f, u, cb) -> null, new AdUnit("a", 2), new AdUnit("b", 3)), "a", "b");
+        skipped(waterfall("w", 1, (p, c, f, u, cb) -> {
             if (u.getAdUnitId().equals("x")) return null;
             throw new IllegalStateException();
         }, new AdUnit("x", 3), new AdUnit("y", 3)), "xCan't create InternalAd", "yException loading InternalAd object");
@@ -82,8 +85,9 @@ public class DispatchRunnableTest {
     public void installReferrer() {
         var prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
         var client = new InstallReferrerClient("r");
-        client.endConnection();
-        run(10, client, app);
+        run(10, client, new android.content.ContextWrapper(null));
+        assertFalse(client.connected);
+        run(10, new InstallReferrerClient(""), app);
         assertFalse(prefs.contains("referrer_channel"));
         client = new InstallReferrerClient("r");
         run(10, client, app);
@@ -149,16 +153,25 @@ public class DispatchRunnableTest {
         var net = new androidx.media3.common.util.NetworkTypeObserver();
         net.networkType = 4;
         var meter = new androidx.media3.exoplayer.upstream.b_2();
+        var player = new androidx.media3.ui.PlayerView();
+        var work = new androidx.work.impl.Processor();
+        var sync = new p_2();
+        var sync2 = new y_2();
+        var bill = new io.appmetrica.analytics.billing.impl.j();
+        var font = new androidx.core.content.res.ResourcesCompat.FontCallback();
         Object[] v = {new AdEvent(), new AdResult(), new state.RenderState(), "v", new errors.CapturedError(), new AudioSink.AudioTrackConfig(), "a", new androidx.media3.common.VideoSize(1), new Exception(), "b",
             bmp, meter, bmp, new androidx.work.impl.model.WorkGenerationalId(), new io.appmetrica.analytics.idsync.internal.model.RequestConfig(), new p_2(), "s", new io.appmetrica.analytics.billinginterface.internal.ProductInfo(), Typeface.DEFAULT};
-        Object[] t = {ads, ads, p, p, p, p, new AudioRendererEventListener.EventDispatcher((AudioRendererEventListener) p), video, video, video, image, net, new androidx.media3.ui.PlayerView(), new androidx.work.impl.Processor(), new p_2(), new y_2(), 3, new io.appmetrica.analytics.billing.impl.j(), new androidx.core.content.res.ResourcesCompat.FontCallback()};
+        Object[] t = {ads, ads, p, p, p, p, new AudioRendererEventListener.EventDispatcher((AudioRendererEventListener) p), video, video, video, image, net, player, work, sync, sync2, 3, bill, font};
         int[] k = {14, 15, 11, 12, 13, 21, 20, 22, 23, 24, 3, 19, 26, 99, 5, 6, 8, 4, 17};
         for (int i = 0; i < k.length; i++) {
             run(k[i], t[i], v[i]);
         }
         assertEquals(of(v).subList(0, 10), got);
-        assertEquals(of(bmp, 4), of(image.bitmap, meter.networkType));
-        run(0, new TaskDispatcher(app.getSystemService(MediaMetricsManager.class).createPlaybackSession()), new PlaybackErrorEvent.Builder().setException(new Exception()).build());
+        assertEquals(of(bmp, 4, bmp, v[13], v[14], v[15], 3, "s", v[17], v[18]), Arrays.asList(image.bitmap, meter.networkType, player.artwork, work.executed, sync.config, sync2.request, Store.operationId, Store.value, bill.productInfo, font.typeface));
+        var metrics = (IMediaMetricsManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IMediaMetricsManager.class}, (p2, m, a) -> got.add(a[1]));
+        var error = new PlaybackErrorEvent.Builder().setException(new Exception()).build();
+        run(0, new TaskDispatcher(new PlaybackSession("s", new MediaMetricsManager(metrics, 0))), error);
+        assertEquals(error, got.get(10));
         assertThrows(NullPointerException.class, () -> run(18, new androidx.lifecycle.DispatchQueue(), (Runnable) got::clear));
         assertThrows(NullPointerException.class, () -> run(27, null, new String[0]));
     }
