@@ -1,11 +1,12 @@
 package referrer;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
+
+import sdk.SdkState;
 
 public final class ReferrerStore {
 
     public static void putReferrerChannel(Context context, String channel) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("referrer_channel", channel).apply();
+        context.getSharedPreferences(SdkState.prefsName, 0).edit().putString("referrer_channel", channel).apply();
     }
 }

@@ -1,8 +1,6 @@
 package tracking;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
 
@@ -24,7 +22,7 @@ public class PlaylistBundle {
             return;
         }
         loadPending = true;
-        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(9, this, url));
+        support.Tasks.post(new DispatchRunnable(9, this, url));
     }
 
     public void loadImmediately(Uri uri) {

@@ -1,8 +1,5 @@
 package io.bidmachine;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /** Once started, calls the listener's onExpired after the given millis; stop cancels. */
 public final class ExpirationHandler implements Runnable {
     public interface Listener {
@@ -11,7 +8,6 @@ public final class ExpirationHandler implements Runnable {
 
     public final long millis;
     public final Listener listener;
-    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ExpirationHandler(long millis, Listener listener) {
         this.millis = millis;
@@ -19,11 +15,11 @@ public final class ExpirationHandler implements Runnable {
     }
 
     public final void start() {
-        this.handler.postDelayed(this, this.millis);
+        core.Threads.mainHandler.postDelayed(this, this.millis);
     }
 
     public final void stop() {
-        this.handler.removeCallbacks(this);
+        core.Threads.mainHandler.removeCallbacks(this);
     }
 
     @Override

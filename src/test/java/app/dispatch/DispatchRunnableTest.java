@@ -83,7 +83,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void installReferrer() {
-        var prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        var prefs = app.getSharedPreferences(sdk.SdkState.prefsName, 0);
         var client = new InstallReferrerClient("r");
         run(10, client, new android.content.ContextWrapper(null));
         assertFalse(client.connected);
