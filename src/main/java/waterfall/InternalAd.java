@@ -2,14 +2,14 @@ package waterfall;
 
 import android.os.Handler;
 
-import internalad.LoadableAd;
+import internalad.ShowableAd;
 
 import io.bidmachine.protobuf.Waterfall;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class InternalAd extends LoadableAd {
+public abstract class InternalAd extends ShowableAd {
 
     public final Map<String, String> extras = new HashMap<>();
 

@@ -30,7 +30,7 @@ public final class Waterfall {
 
         public static final class AdUnit {
 
-            public enum Status { STATUS_SKIPPED }
+            public enum Status { STATUS_SKIPPED, STATUS_LOADED }
         }
     }
 }

@@ -32,12 +32,6 @@ public class DispatchRunnableTest {
     final Handler main = new Handler(Looper.getMainLooper());
     final List<Object> got = new ArrayList<>();
 
-    class Ad extends InternalAd {
-        Ad(AdUnit u) { super(u, main); }
-
-        public void load(Context c, internalad.AdLoadCallback cb) { got.add(c); }
-    }
-
     static void run(int k, Object a, Object b) { new DispatchRunnable(k, a, b).run(); }
 
     static void idle() { Shadows.shadowOf(Looper.getMainLooper()).idle(); }
@@ -46,39 +40,52 @@ public class DispatchRunnableTest {
         return java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), types, (p, m, a) -> got.add(a[a.length - 1]));
     }
 
-    AdWaterfall waterfall(String id, int max, AdFactory f, AdUnit... units) {
-        var wf = new AdWaterfall(id, main, new AdStore(), AdsFormat.Banner, max, new ArrayDeque<>(of(units)), f, app, null, null);
-        wf.adStore.cached.put(AdsFormat.Banner, of(new Ad(new AdUnit("c", 2))));
+    AdWaterfall waterfall(int max, AdFactory f, AdUnit... units) throws Exception {
+        var wf = new AdWaterfall("w", main, new AdStore(), AdsFormat.Banner, max, new ArrayDeque<>(of(units)), f, app, null, null);
         wf.loadNext(null);
+        for (int i = 0; i < 9 && !wf.finished; i++) {
+            var ran = new CountDownLatch(1);
+            util.BackgroundExecutor.execute(ran::countDown);
+            assertTrue(ran.await(5, TimeUnit.SECONDS));
+        }
+        assertTrue(wf.finished);
         return wf;
     }
 
-    void skipped(AdWaterfall wf, String... ids) {
-        assertEquals(of(ids), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + (r.error == null ? "" : r.error.message)).toList());
-        assertTrue(wf.finished);
+    AdWaterfall results(int max, String failing, String... results) throws Exception {
+        com.google.android.gms.ads.admanager.AdManagerAd.failingUnits.clear();
+        com.google.android.gms.ads.admanager.AdManagerAd.failingUnits.addAll(of(failing.split(" ")));
+        var wf = waterfall(max, new GamAdFactory(), new AdUnit("hi", 3), new AdUnit("mid", 2), new AdUnit("lo", 1));
+        assertEquals(of(results), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + " " + r.status + (r.error == null ? "" : " " + r.error.message)).toList());
+        assertEquals(wf.results.stream().filter(r -> r.status.name().equals("STATUS_LOADED")).map(r -> r.adUnit).toList(),
+            wf.adStore.cached.getOrDefault(AdsFormat.Banner, of()).stream().map(ad -> ad.adUnit).toList());
+        return wf;
     }
 
     @Test
     public void waterfallLoads() throws Exception {
-        Ad[] ad = new Ad[2];
-        var wf = waterfall("w", 1, (p, c, f, u, cb) -> ad[0] = new Ad(u), new AdUnit("u", 2.5));
-        waterfall("", 2, (p, c, f, u, cb) -> ad[1] = new Ad(u), new AdUnit("v", 1));
-        var loaded = new CountDownLatch(1);
-        util.BackgroundExecutor.execute(loaded::countDown);
-        assertTrue(loaded.await(5, TimeUnit.SECONDS));
-        assertEquals(of(app, app), got);
-        assertEquals(Map.of("gam_waterfall_id", "w", "gam_ad_unit_id", "u"), ad[0].extras);
-        assertEquals(Map.of(), ad[1].extras);
+        var wf = results(1, "", "hi STATUS_LOADED", "mid STATUS_SKIPPED", "lo STATUS_SKIPPED");
+        var ad = (GamInternalAd) wf.adStore.getPlacement(AdsFormat.Banner);
+        assertEquals(app, ad.ad.context);
+        assertEquals(Map.of("gam_waterfall_id", "w", "gam_ad_unit_id", "hi"), ad.extras);
         assertEquals(of(TrackEventType.AdUnitLoadStart), wf.trackedEvents);
+        var activity = Robolectric.setupActivity(android.app.Activity.class);
+        new dispatch.TaskDispatcher(ad, activity, (internalad.BaseShowCallback) e -> got.add(e), 20).run();
+        assertEquals(activity, ad.ad.context);
+        assertEquals(of(), got);
+        String failed = "Ad Manager ad failed to load";
+        results(1, "hi", "hi STATUS_SKIPPED " + failed, "mid STATUS_LOADED", "lo STATUS_SKIPPED");
+        results(1, "hi mid lo", "hi STATUS_SKIPPED " + failed, "mid STATUS_SKIPPED " + failed, "lo STATUS_SKIPPED " + failed);
+        results(2, "", "hi STATUS_LOADED", "mid STATUS_LOADED", "lo STATUS_SKIPPED");
     }
 
     @Test
-    public void waterfallSkips() {
-        skipped(waterfall("w", 1, (p, c, f, u, cb) -> null, new AdUnit("a", 2), new AdUnit("b", 3)), "a", "b");
-        skipped(waterfall("w", 1, (p, c, f, u, cb) -> {
+    public void waterfallSkips() throws Exception {
+        var wf = waterfall(1, (p, c, f, u, cb) -> {
             if (u.getAdUnitId().equals("x")) return null;
             throw new IllegalStateException();
-        }, new AdUnit("x", 3), new AdUnit("y", 3)), "xCan't create InternalAd", "yException loading InternalAd object");
+        }, new AdUnit("x", 3), new AdUnit("y", 3));
+        assertEquals(of("xCan't create InternalAd", "yException loading InternalAd object"), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + r.error.message).toList());
     }
 
     @Test
