@@ -10,6 +10,6 @@ public class GamAdFactory implements AdFactory {
 
     @Override
     public InternalAd create(Object params, Object adConfig, AdsFormat format, Waterfall.Configuration.AdUnit adUnit, WaterfallCallback callback) {
-        return new GamInternalAd(adUnit, callback.waterfall.callbackTarget, callback);
+        return new GamInternalAd(adUnit, callback);
     }
 }

@@ -2,7 +2,6 @@ package waterfall;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import callback.WaterfallCallback;
 import com.google.android.gms.ads.admanager.AdManagerAd;
 import errors.AdError;
@@ -16,8 +15,8 @@ public final class GamInternalAd extends InternalAd implements AdManagerAd.Liste
     public final WaterfallCallback waterfallCallback;
     public AdLoadCallback loadCallback;
 
-    public GamInternalAd(Waterfall.Configuration.AdUnit adUnit, Handler callbackTarget, WaterfallCallback waterfallCallback) {
-        super(adUnit, callbackTarget);
+    public GamInternalAd(Waterfall.Configuration.AdUnit adUnit, WaterfallCallback waterfallCallback) {
+        super(adUnit, waterfallCallback.waterfall.callbackTarget);
         this.ad = new AdManagerAd(adUnit.getAdUnitId(), this);
         this.waterfallCallback = waterfallCallback;
     }
