@@ -40,8 +40,11 @@ public class DispatchRunnableTest {
         return java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), types, (p, m, a) -> got.add(a[a.length - 1]));
     }
 
-    AdWaterfall waterfall(int max, AdFactory f, AdUnit... units) throws Exception {
-        var wf = new AdWaterfall("w", main, new AdStore(), AdsFormat.Banner, max, new ArrayDeque<>(of(units)), f, app, null, null);
+    AdWaterfall waterfall(String id, int max, AdFactory f, AdUnit... units) {
+        return new AdWaterfall(id, main, new AdStore(), AdsFormat.Banner, max, new ArrayDeque<>(of(units)), f, app, null, null);
+    }
+
+    List<String> loadAll(AdWaterfall wf) throws Exception {
         wf.loadNext(null);
         for (int i = 0; i < 9 && !wf.finished; i++) {
             var ran = new CountDownLatch(1);
@@ -49,14 +52,14 @@ public class DispatchRunnableTest {
             assertTrue(ran.await(5, TimeUnit.SECONDS));
         }
         assertTrue(wf.finished);
-        return wf;
+        return wf.results.stream().map(r -> r.adUnit.getAdUnitId() + " " + r.status + (r.error == null ? "" : " " + r.error.message)).toList();
     }
 
     AdWaterfall results(int max, String failing, String... results) throws Exception {
         com.google.android.gms.ads.admanager.AdManagerAd.failingUnits.clear();
         com.google.android.gms.ads.admanager.AdManagerAd.failingUnits.addAll(of(failing.split(" ")));
-        var wf = waterfall(max, new GamAdFactory(), new AdUnit("hi", 3), new AdUnit("mid", 2), new AdUnit("lo", 1));
-        assertEquals(of(results), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + " " + r.status + (r.error == null ? "" : " " + r.error.message)).toList());
+        var wf = waterfall("w", max, new GamAdFactory(), new AdUnit("hi", 3), new AdUnit("mid", 2), new AdUnit("lo", 1));
+        assertEquals(of(results), loadAll(wf));
         assertEquals(wf.results.stream().filter(r -> r.status.name().equals("STATUS_LOADED")).map(r -> r.adUnit).toList(),
             wf.adStore.cached.getOrDefault(AdsFormat.Banner, of()).stream().map(ad -> ad.adUnit).toList());
         return wf;
@@ -81,11 +84,14 @@ public class DispatchRunnableTest {
 
     @Test
     public void waterfallSkips() throws Exception {
-        var wf = waterfall(1, (p, c, f, u, cb) -> {
-            if (u.getAdUnitId().equals("x")) return null;
-            throw new IllegalStateException();
-        }, new AdUnit("x", 3), new AdUnit("y", 3));
-        assertEquals(of("xCan't create InternalAd", "yException loading InternalAd object"), wf.results.stream().map(r -> r.adUnit.getAdUnitId() + r.error.message).toList());
+        var wf = waterfall("", 1, (p, c, f, u, cb) -> switch (u.getAdUnitId()) {
+            case "x" -> null;
+            case "y" -> throw new IllegalStateException();
+            default -> new GamAdFactory().create(p, c, f, u, cb);
+        }, new AdUnit("x", 3), new AdUnit("y", 3), new AdUnit("z", 3));
+        wf.adStore.cached.put(AdsFormat.Banner, new ArrayList<>(of(new GamInternalAd(new AdUnit("c", 2), new callback.WaterfallCallback(wf, 10)))));
+        assertEquals(of("x STATUS_SKIPPED Can't create InternalAd", "y STATUS_SKIPPED Exception loading InternalAd object", "z STATUS_LOADED"), loadAll(wf));
+        assertEquals(Map.of(), wf.adStore.cached.get(AdsFormat.Banner).get(1).extras);
     }
 
     @Test
