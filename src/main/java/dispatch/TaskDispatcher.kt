@@ -136,11 +136,15 @@ class TaskDispatcher(
     @JvmField val second: Any?,
     @JvmField val kind: Int
 ) : Runnable {
+    private var scheduleCallback: ScheduleCallback? = null
+
     /**
      * Builds a kind-0 task. The event is stored as second, which kind 0 reads as the
-     * TransportEvent; the callback is not stored.
+     * TransportEvent; the callback hears the outcome.
      */
-    constructor(scheduler: TransportScheduler, transport: TransportTarget, callback: ScheduleCallback, event: TransportEvent) : this(scheduler, transport, event, 0)
+    constructor(scheduler: TransportScheduler, transport: TransportTarget, callback: ScheduleCallback, event: TransportEvent) : this(scheduler, transport, event, 0) {
+        this.scheduleCallback = callback
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -155,12 +159,12 @@ class TaskDispatcher(
                 val logger: Logger = TransportScheduler.LOGGER
                 try {
                     val backend: Backend? = scheduler.backendRegistry.find(transportName)
-                    // An unregistered backend name only logs a warning, and the event is not
+                    // An unregistered backend name logs a warning, and the event is not
                     // scheduled.
                     if (backend == null) {
                         val error: String = "Transport backend '" + transportName + "' is not registered"
                         logger.warning(error)
-                        IllegalArgumentException(error)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(error))
                     } else {
                         // The backend decorates the event before it is scheduled. A backend that
                         // is not a DefaultBackend throws ClassCastException here, which the catch
@@ -169,11 +173,13 @@ class TaskDispatcher(
                         val guard: Guard = scheduler.guard
                         val task = SchedulingTask(scheduler, transport, decoratedEvent, 0)
                         (guard as GuardImpl).runLocked(task)
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     // Any failure while looking up, decorating or scheduling is logged by message
-                    // only, so nothing propagates out of run().
+                    // and handed to the callback, so nothing propagates out of run().
                     logger.warning("Error scheduling event " + e.message)
+                    scheduleCallback?.onSchedule(e)
                 }
                 return
             }

@@ -47,6 +47,8 @@ public abstract class CountryResolver {
             httpURLConnection.setRequestMethod("GET");
             //设置允许读取
             httpURLConnection.setDoInput(true);
+            httpURLConnection.setConnectTimeout(10000);
+            httpURLConnection.setReadTimeout(10000);
             //连接网络
             httpURLConnection.connect();
             //返回通道
@@ -100,9 +102,13 @@ public abstract class CountryResolver {
     }
     public static String pendingValue = "";
     /**
-     * Logs the previous value. Only a change is persisted and triggers resetSendDay.
+     * The stored id is loaded lazily on first use. Logs the previous value. Only a change is
+     * persisted and triggers resetSendDay.
      */
     public static void setGoogleId(String value){
+        if (googleId.equals("")){
+            googleId = AppUtils.getString("return_googleId");
+        }
         AppUtils.log("setGoogleId:"+googleId);
         if (!googleId.equals(value)){
             googleId = value;

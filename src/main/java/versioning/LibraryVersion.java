@@ -9,9 +9,13 @@ public final class LibraryVersion {
     public final String version;
 
     /**
-     * A null version throws NullPointerException here, so version is always non-null afterwards.
+     * A null name or version throws NullPointerException here, so both are always non-null
+     * afterwards.
      */
     public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        }
         this.libraryName = libraryName;
         if (version == null) {
             throw new NullPointerException("Null version");

@@ -41,10 +41,12 @@ public class TaskDispatcherTest {
         var r = new backends.BackendRegistry();
         r.backends.put("b", new backendimpl.DefaultBackend("b"));
         var s = new TransportScheduler(r, new store.GuardImpl());
+        r.backends.put("x", new backends.Backend() {});
         var e = new transport.TransportEvent("e", null);
-        run(s, new transport.TransportTarget("none"), e, 0);
-        run(s, new transport.TransportTarget("b"), e, 0);
+        scheduling.ScheduleCallback cb = calls::add;
+        for (String name : List.of("none", "b", "x")) new TaskDispatcher(s, new transport.TransportTarget(name), cb, e).run();
         assertEquals(List.of(1, "b", "e"), List.of(s.scheduled.size(), s.scheduled.get(0).backend, s.scheduled.get(0).payload));
+        assertEquals(asList(IllegalArgumentException.class, null, ClassCastException.class), took().stream().map(o -> o == null ? null : o.getClass()).toList());
     }
 
     @Test

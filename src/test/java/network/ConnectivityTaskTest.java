@@ -172,7 +172,7 @@ public class ConnectivityTaskTest {
         assertEquals(2, out.split("SendMessage2Cpp resetSendDay").length - 1);
         assertEquals("c1", AppUtils.getString("ReturnChannel"));
         assertEquals("g1", AppUtils.getString("return_googleId"));
-        CountryResolver.returnChannel = "";
+        CountryResolver.returnChannel = CountryResolver.googleId = "";
         assertFalse(engineOutput(() -> { CountryResolver.setReturnChannel("c1"); CountryResolver.setGoogleId("g1"); }).contains("resetSendDay"));
     }
 }

@@ -17,5 +17,6 @@ public class LibraryVersionTest {
         assertNotEquals(a.hashCode(), new LibraryVersion("1.0", "lib").hashCode());
         assertEquals("LibraryVersion{libraryName=lib, version=1.0}", a.toString());
         assertThrows(NullPointerException.class, () -> new LibraryVersion("lib", null));
+        assertThrows(NullPointerException.class, () -> new LibraryVersion(null, "1.0"));
     }
 }
