@@ -79,7 +79,7 @@ import player.PlayerComponents
 import player.PlayerHost
 import player.PlayerImpl
 
-import preload.PreloadRequest as PreloadTask
+import preload.PreloadRequest
 
 import probe.Probe
 import probe.ProbeCallback
@@ -312,7 +312,7 @@ class TaskDispatcher(
             }
             16 -> {
                 val preloadScheduler: PreloadScheduler = target as PreloadScheduler
-                val task: PreloadTask = first as PreloadTask
+                val task: PreloadRequest = first as PreloadRequest
                 val adsFormat: AdsFormat = second as AdsFormat
                 // The task runs outside the lock. Only the cache removal is synchronized.
                 task.run()

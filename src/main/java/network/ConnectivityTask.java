@@ -117,7 +117,7 @@ public final class ConnectivityTask implements Runnable {
                     editor.apply();
                     AppUtils.log("setFirstLaunchFalse:" + SdkState.isFirstLaunch);
                     String version = AppUtils.getVersionName(SdkContext.context);
-                    String versionKey = androidx.fragment.app.a_2.n(version, "isUpdateVersionUser");
+                    String versionKey = version + "isUpdateVersionUser";
                     SharedPreferences.Editor versionEditor = SdkContext.context.getSharedPreferences(SdkState.prefsName, 0).edit();
                     versionEditor.putInt(versionKey, 1);
                     versionEditor.apply();

@@ -73,8 +73,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -395,7 +394,7 @@ public final class ComponentHolder implements DisplayHelper, PlaybackSession, On
      */
     public Set getTrackIds() {
         synchronized ((HashSet) this.target) {
-            return DesugarCollections.unmodifiableSet((HashSet) this.target);
+            return Collections.unmodifiableSet((HashSet) this.target);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class AdInstance implements ExpirationHandler.Listener {
     public AdInstance(GamLoader loader, AdsFormat adsFormat, AdConfig adConfig) {
         // State starts at 1. markLoaded sets 3, markClosed sets 5, and expiry sets 6.
         this.state = 1;
-        this.logger = new diagnostics.Tag(text.Strings.concat(new StringBuilder(), loader.networkName, "Ad"));
+        this.logger = new diagnostics.Tag(loader.networkName + "Ad");
         this.loader = loader;
         this.format = adsFormat;
         this.adConfig = adConfig;

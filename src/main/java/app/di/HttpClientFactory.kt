@@ -2,8 +2,6 @@ package app.di
 
 import F9.k
 
-import Q9.m
-
 import U9.i0
 import U9.j0_2
 
@@ -20,7 +18,7 @@ object HttpClientFactory {
         } catch (e: Throwable) {
             throw ServiceConfigurationError(e.message, e)
         }
-        if (m.Q(m.M(iterator)) as R8.i? == null) {
+        if (iterator.asSequence().firstOrNull() == null) {
             throw IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html")
         }
     }

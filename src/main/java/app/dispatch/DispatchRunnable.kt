@@ -8,13 +8,16 @@ import admodel.AdResult
 import audio.AudioEvent
 import audio.AudioEventDispatcher
 import audio.AudioEventTask
-import audio.AudioRenderer as SoundRenderer
+import audio.AudioRenderer
 
 import callback.WaterfallCallback
 
 import common.PlatformInfo
 import common.ValueConsumer
 
+import dispatch.TaskDispatcher
+
+import errors.AdError
 import errors.CapturedError
 
 import imaging.ImageRequest
@@ -29,14 +32,10 @@ import referrer.ReferrerStore
 
 import render.StateRenderer
 
-import errors.AdError as AdErrors
-
 import source.PeriodId
 import source.SourceHandler
 
 import state.RenderState
-
-import dispatch.TaskDispatcher as LoadTask
 
 import tracking.PlaylistBundle
 
@@ -103,9 +102,9 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val dispatcher = first as TaskDispatcher
+                val holder = first as PlaybackSessionHolder
                 val event = second as PlaybackErrorEvent
-                dispatcher.playbackSession.reportPlaybackErrorEvent(event)
+                holder.playbackSession.reportPlaybackErrorEvent(event)
             }
             1 -> {
                 val source = first as AudioEventDispatcher
@@ -119,7 +118,7 @@ class DispatchRunnable(
             2 -> {
                 val host = first as ComponentHolder
                 val result = second as AudioEvent
-                val view = host.target as SoundRenderer
+                val view = host.target as AudioRenderer
                 val dispatcher = view.eventDispatcher
                 val handler = dispatcher.handler
                 // Without a handler, the event is dropped and nothing is posted.
@@ -219,7 +218,7 @@ class DispatchRunnable(
                         // the next unit instead of stopping.
                         if (internalAd == null) {
                             ThreadUtil.post(taskId, WaterfallTask(wf, 3))
-                            wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdErrors.create("Can't create InternalAd"))
+                            wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Can't create InternalAd"))
                             wf.loadNext(null)
                         } else {
                             val map = internalAd.extras
@@ -237,7 +236,7 @@ class DispatchRunnable(
                             // The load runs on the background executor with the application
                             // context. The load-start event below is tracked right after it is
                             // queued, not after it completes.
-                            BackgroundExecutor.execute(LoadTask(internalAd, context, loadListener, 19))
+                            BackgroundExecutor.execute(TaskDispatcher(internalAd, context, loadListener, 19))
                             wf2.trackEvent(TrackEventType.AdUnitLoadStart, internalAd.adUnit, internalAd, null)
                         }
                     } catch (th: Throwable) {
@@ -245,7 +244,7 @@ class DispatchRunnable(
                         // a skip, then the next unit is tried, so one failing unit does not halt
                         // the waterfall.
                         ThreadUtil.logError(th)
-                        wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdErrors.create("Exception loading InternalAd object", th))
+                        wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Exception loading InternalAd object", th))
                         wf.loadNext(null)
                     }
                 }

@@ -12,8 +12,6 @@ import io.bidmachine.protobuf.AdCacheControl
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
 
-import `j$`.util.concurrent.ConcurrentHashMap
-
 import animation.SwitchMappings
 import animation.TransformState
 import animation.TransitionStateProvider
@@ -70,6 +68,7 @@ import java.util.ArrayList
 import java.util.EnumMap
 import java.util.HashMap
 import java.util.TreeMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccessListener<Any?>,

@@ -183,7 +183,7 @@ public class DispatchRunnableTest {
         assertEquals(of(bmp, 4, bmp, v[13], v[14], v[15], 3, "s", v[17], v[18]), Arrays.asList(image.bitmap, meter.networkType, player.artwork, work.executed, sync.config, sync2.request, Store.operationId, Store.value, bill.productInfo, font.typeface));
         var metrics = (IMediaMetricsManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IMediaMetricsManager.class}, (p2, m, a) -> got.add(a[1]));
         var error = new PlaybackErrorEvent.Builder().setException(new Exception()).build();
-        run(0, new TaskDispatcher(new PlaybackSession("s", new MediaMetricsManager(metrics, 0))), error);
+        run(0, new PlaybackSessionHolder(new PlaybackSession("s", new MediaMetricsManager(metrics, 0))), error);
         assertEquals(error, got.get(10));
         assertThrows(NullPointerException.class, () -> run(18, new androidx.lifecycle.DispatchQueue(), (Runnable) got::clear));
         assertThrows(NullPointerException.class, () -> run(27, null, new String[0]));

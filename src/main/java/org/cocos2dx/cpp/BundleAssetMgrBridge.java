@@ -25,12 +25,11 @@ import hooks.ManagerHook;
 
 import io.bidmachine.f0;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 public final class BundleAssetMgrBridge {

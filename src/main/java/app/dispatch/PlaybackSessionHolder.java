@@ -2,11 +2,11 @@ package app.dispatch;
 
 import android.media.metrics.PlaybackSession;
 
-public class TaskDispatcher {
+public class PlaybackSessionHolder {
 
     public final PlaybackSession playbackSession;
 
-    public TaskDispatcher(PlaybackSession playbackSession) {
+    public PlaybackSessionHolder(PlaybackSession playbackSession) {
         this.playbackSession = playbackSession;
     }
 }

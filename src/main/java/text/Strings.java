@@ -1,7 +1,0 @@
-package text;
-
-public final class Strings {
-    public static String concat(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
-}
