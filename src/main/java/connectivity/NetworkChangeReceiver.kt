@@ -117,9 +117,8 @@ class NetworkChangeReceiver(
             3 -> {
                 // The sticky broadcast replayed at registration is ignored, so only later
                 // broadcasts update the capabilities.
-                if (isInitialStickyBroadcast()) {
-                } else {
-                    val host: CapabilitiesHost = (this.owner as CapabilitiesHost)
+                if (!isInitialStickyBroadcast()) {
+                    val host: CapabilitiesHost = this.owner as CapabilitiesHost
                     val capabilities: Capabilities = Capabilities.fromIntent(context, intent, host.attributes, host.device)
                     host.onCapabilitiesChanged(capabilities)
                 }
@@ -135,8 +134,7 @@ class NetworkChangeReceiver(
             }
             else -> {
                 // As in kind 3, the initial sticky broadcast does not notify the listener.
-                if (isInitialStickyBroadcast()) {
-                } else {
+                if (!isInitialStickyBroadcast()) {
                     (this.owner as ChangeListener).onChanged()
                 }
             }

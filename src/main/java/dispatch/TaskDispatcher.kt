@@ -18,7 +18,6 @@ import android.webkit.ValueCallback
 import android.window.SurfaceSyncGroup
 
 import androidx.media3.common.Format
-import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
@@ -394,7 +393,6 @@ class TaskDispatcher(
                 val format: Format = first as Format
                 val decoderReuseEvaluation: DecoderReuseEvaluation? = second as DecoderReuseEvaluation?
                 val listener: AudioRendererEventListener = dispatcher.listener
-                val utilValue: Int = Util.a_5
                 listener.onAudioInputFormatChanged(format, decoderReuseEvaluation)
                 return
             }
@@ -419,7 +417,6 @@ class TaskDispatcher(
                 val format: Format = first as Format
                 val decoderReuseEvaluation: DecoderReuseEvaluation? = second as DecoderReuseEvaluation?
                 val listener: VideoRendererEventListener = dispatcher.listener
-                val utilValue: Int = Util.a_5
                 listener.onVideoInputFormatChanged(format, decoderReuseEvaluation)
                 return
             }

@@ -14,7 +14,6 @@ import utils.AppUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -80,7 +79,6 @@ public final class ConnectivityTask implements Runnable {
                 // This loop never exits, so control never reaches case 2; run it only on a thread
                 // of its own. It checks the pending package in preferences every 15 seconds.
                 while (true) {
-                    boolean firstLaunch = SdkState.isFirstLaunch;
                     AppUtils.log("检查强推是否有下载完成的app(十五秒钟一次)");
                     try {
                         Thread.sleep(15000L);
@@ -88,13 +86,12 @@ public final class ConnectivityTask implements Runnable {
                         e.printStackTrace();
                     }
                     String key = SdkState.pendingPackageKey;
-                    String packageName = SdkContext.context.getSharedPreferences(SdkState.prefsName, 0).getString(key, "");
+                    String packageName = SdkContext.context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE).getString(key, "");
                     if (packageName != "") {
                         Context context = SdkContext.context;
                         String installState = "";
                         try {
-                            // Flag 8192 also matches packages uninstalled with their data kept.
-                            context.getPackageManager().getApplicationInfo(packageName, 8192);
+                            context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                             installState = "instaled";
                         } catch (PackageManager.NameNotFoundException e) {
                             installState = "noinstall";
@@ -112,13 +109,13 @@ public final class ConnectivityTask implements Runnable {
                 // Runs only on first launch. It resets UserGrade to 0 and stores 1 under a key
                 // derived from the current version name.
                 if (SdkState.isFirstLaunch) {
-                    SharedPreferences.Editor editor = SdkContext.context.getSharedPreferences(SdkState.prefsName, 0).edit();
+                    SharedPreferences.Editor editor = SdkContext.context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE).edit();
                     editor.putInt("UserGrade", 0);
                     editor.apply();
                     AppUtils.log("setFirstLaunchFalse:" + SdkState.isFirstLaunch);
                     String version = AppUtils.getVersionName(SdkContext.context);
                     String versionKey = version + "isUpdateVersionUser";
-                    SharedPreferences.Editor versionEditor = SdkContext.context.getSharedPreferences(SdkState.prefsName, 0).edit();
+                    SharedPreferences.Editor versionEditor = SdkContext.context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE).edit();
                     versionEditor.putInt(versionKey, 1);
                     versionEditor.apply();
                 }
@@ -130,7 +127,7 @@ public final class ConnectivityTask implements Runnable {
                     // The stored flag is read only while the in-memory flag is false; once true,
                     // preferences are not read again.
                     if (!SdkState.googleAdIdSent) {
-                        SdkState.googleAdIdSent = SdkContext.context.getSharedPreferences(SdkState.prefsName, 0).getBoolean("IsSendGoogleAdIdForUUIDFininshed", false);
+                        SdkState.googleAdIdSent = SdkContext.context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE).getBoolean("IsSendGoogleAdIdForUUIDFininshed", false);
                     }
                     if (SdkState.googleAdIdSent) {
                         AppUtils.log("sendGoogleAdIdForUUID_已发送");
@@ -162,7 +159,7 @@ public final class ConnectivityTask implements Runnable {
                     String brand = Build.BRAND.toLowerCase();
                     // Builds an AlertDialog, so this case must run on a thread with a Looper,
                     // normally the UI thread.
-                    new AlertDialog.Builder(activity).setTitle("需要后台运行权限").setMessage("为确保能及时收到通知推送，请允许应用自启动和后台运行。\n\n点击【前往设置】后，请找到本应用并开启以下权限：\n• 自启动\n• 后台高耗电\n• 后台弹出界面").setPositiveButton("前往设置", new SettingsClickListener(activity, 1)).setNegativeButton("稍后", (DialogInterface.OnClickListener) null).setCancelable(true).show();
+                    new AlertDialog.Builder(activity).setTitle("需要后台运行权限").setMessage("为确保能及时收到通知推送，请允许应用自启动和后台运行。\n\n点击【前往设置】后，请找到本应用并开启以下权限：\n• 自启动\n• 后台高耗电\n• 后台弹出界面").setPositiveButton("前往设置", new SettingsClickListener(activity, 1)).setNegativeButton("稍后", null).setCancelable(true).show();
                     return;
                 }
             case 7:
@@ -193,11 +190,9 @@ public final class ConnectivityTask implements Runnable {
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + platform.mActivity.getPackageName()));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivitySafely(platform.mActivity, intent);
                 } catch (Exception e) {
-                    e.getMessage();
                     e.printStackTrace();
                 }
                 return;

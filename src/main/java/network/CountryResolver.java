@@ -92,7 +92,6 @@ public abstract class CountryResolver {
         if (returnChannel.equals("")){
             returnChannel = AppUtils.getString("ReturnChannel");
         }
-        returnChannel = returnChannel;
         if (!returnChannel.equals(value)){
            AppUtils.log("mChannelUpdate:"+returnChannel+"=>"+value);
             returnChannel = value;

@@ -5,8 +5,6 @@ import androidx.work.impl.model.WorkGenerationalId;
 
 public class Processor {
 
-    public static String n;
-
     public WorkGenerationalId executed;
 
     public boolean needsReschedule;

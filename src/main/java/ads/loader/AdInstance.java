@@ -41,15 +41,14 @@ public abstract class AdInstance implements ExpirationHandler.Listener {
             this.content = null;
         }
         this.expirationHandler.stop();
-        GamLoader gamLoader = this.loader;
         // With remove, the ad leaves the active list. Without it, only its network-unit bindings
         // are dropped and it still counts toward the format limit.
         if (remove) {
             support.Tasks.post(new IndexedJob(this, 13));
-            gamLoader.removeAd(this);
+            this.loader.removeAd(this);
             return;
         }
-        gamLoader.removeUnitsFor(this);
+        this.loader.removeUnitsFor(this);
     }
 
     public final AdContent getContent() {

@@ -149,7 +149,6 @@ public final class Dispatcher implements callbacks.Callback, hooks.Hook, injecti
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 ((AnalyticsListener) obj).onVideoSizeChanged(eventTime, videoSize);
-                int i = videoSize.a;
                 return;
             default:
                 ((AnalyticsListener) obj).y((AnalyticsListener.EventTime) this.first, this.second);

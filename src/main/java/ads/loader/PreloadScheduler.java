@@ -32,12 +32,12 @@ public final class PreloadScheduler {
             synchronized (preloadScheduler.lock) {
                 Map futures = (Map) preloadScheduler.cacheByFormat.get(adsFormat);
                 if (futures == null || futures.isEmpty()) {
-                    Future<?> futureSubmit = preloadScheduler.executor.submit(new TaskDispatcher(preloadScheduler, request, adsFormat, 16));
+                    Future<?> future = preloadScheduler.executor.submit(new TaskDispatcher(preloadScheduler, request, adsFormat, 16));
                     if (futures == null) {
                         futures = new HashMap();
                         preloadScheduler.cacheByFormat.put(adsFormat, futures);
                     }
-                    futures.put(request.key, futureSubmit);
+                    futures.put(request.key, future);
                 }
             }
         } catch (Throwable unused) {

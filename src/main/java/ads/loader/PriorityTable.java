@@ -11,24 +11,24 @@ public abstract class PriorityTable {
     public static final ArrayList entries;
 
     static {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new compat.VersionEntry(19, new versions.Version(21, 0, 0), 0));
-        arrayList.add(new compat.VersionEntry(19, new versions.Version(22, 0, 0), 1));
-        arrayList.add(new compat.VersionEntry(21, new versions.Version(23, 0, 0), 2));
+        ArrayList versionEntries = new ArrayList();
+        versionEntries.add(new compat.VersionEntry(19, new versions.Version(21, 0, 0), 0));
+        versionEntries.add(new compat.VersionEntry(19, new versions.Version(22, 0, 0), 1));
+        versionEntries.add(new compat.VersionEntry(21, new versions.Version(23, 0, 0), 2));
         // Entries are paired in the order this comparator leaves them. With ascending order, the
         // ranges start at 21.0.0, 22.0.0 and 23.0.0, and the last one has no upper bound because
         // next is null.
-        Collections.sort(arrayList, new IndexedComparator(27));
-        int size = arrayList.size();
-        ArrayList arrayList2 = new ArrayList();
+        Collections.sort(versionEntries, new IndexedComparator(27));
+        int size = versionEntries.size();
+        ArrayList ranges = new ArrayList();
         for (int i = 0; i < size; i++) {
-            compat.VersionEntry entry = (compat.VersionEntry) arrayList.get(i);
-            compat.VersionEntry next = i < size + (-1) ? (compat.VersionEntry) arrayList.get(i + 1) : null;
+            compat.VersionEntry entry = (compat.VersionEntry) versionEntries.get(i);
+            compat.VersionEntry next = i < size - 1 ? (compat.VersionEntry) versionEntries.get(i + 1) : null;
             // Each entry covers the versions up to the next entry's version.
-            arrayList2.add(
+            ranges.add(
                     new Pair(new versions.VersionRange(entry.version, next != null ? next.version : null, true, false),
                             entry));
         }
-        entries = arrayList2;
+        entries = ranges;
     }
 }

@@ -12,7 +12,6 @@ import com.moloco.sdk.internal.ortb.model.O_2
 import com.moloco.sdk.internal.ortb.model.Q_2
 import com.moloco.sdk.internal.ortb.model.T
 import com.moloco.sdk.internal.ortb.model.Z
-import com.moloco.sdk.internal.s_2
 import com.moloco.sdk.internal.services.bidtoken.B_2
 import com.moloco.sdk.internal.services.bidtoken.r_2
 import com.moloco.sdk.internal.services.k
@@ -69,10 +68,7 @@ class DependencyFactory(val id: Int) : () -> Any? {
         )
         11 -> x_2(DependencyFactory(13), null, null)
         12 -> x_2(DependencyFactory(13), DependencyFactory(13), DependencyFactory(13))
-        13 -> {
-            s_2.a
-            y_2.a
-        }
+        13 -> y_2.a
         14 -> E6.d_2.a(Q9.o_2(25))
         15 -> {
             MolocoLogger.info("ServerBidTokenService", "Creating BidTokenService instance")
@@ -94,7 +90,6 @@ class DependencyFactory(val id: Int) : () -> Any? {
                 )
             )
             val job = U9.E.e()
-            U9.O_2.a
             val scope = U9.E.b(K.l(job, ba.d_2.d))
             val setting = c6.i(2)
             val service = k()

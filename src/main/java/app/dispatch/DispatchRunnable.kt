@@ -12,7 +12,6 @@ import audio.AudioRenderer
 
 import callback.WaterfallCallback
 
-import common.PlatformInfo
 import common.ValueConsumer
 
 import dispatch.TaskDispatcher
@@ -61,13 +60,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.NetworkTypeObserver
-import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.ui.PlayerView
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 import androidx.room.TransactionExecutor
 import androidx.work.impl.Processor
 import androidx.work.impl.model.WorkGenerationalId
@@ -111,7 +108,6 @@ class DispatchRunnable(
                 // takes the stats lock once before reporting
                 synchronized(second as DecodeStats) {}
                 val relay = source.eventListener
-                PlatformInfo.level
                 val analytics = relay.player.analytics
                 analytics.sendEvent(analytics.createEventTime(analytics.periodQueue.readingPeriod as PeriodId), 1013, AnalyticsEvent(22))
             }
@@ -191,18 +187,18 @@ class DispatchRunnable(
             }
             16 -> {
                 val wf: AdWaterfall = first as AdWaterfall
-                val k: Waterfall.Configuration.AdUnit = second as Waterfall.Configuration.AdUnit
-                val g2: String? = wf.waterfallId
-                val taskId = wf.callbackTarget
+                val adUnit: Waterfall.Configuration.AdUnit = second as Waterfall.Configuration.AdUnit
+                val waterfallId: String? = wf.waterfallId
+                val callbackTarget = wf.callbackTarget
                 val placement: InternalAd? = wf.adStore.getPlacement(wf.adsFormat)
 
                 // A unit is skipped only when a placement is already cached, this unit's price is
                 // not above the cached one, and the cache is full. For example, with a cached
                 // price of 2.0, a unit price of 2.0 or 1.5, and 3 cached of maxCached 3, it is
                 // skipped; a price of 2.5 or a count of 2 goes on to load.
-                if (placement != null && k.getPrice() <= placement.adUnit.getPrice() && wf.adStore.cachedCount(wf.adsFormat) >= wf.maxCached) {
-                    ThreadUtil.post(taskId, WaterfallTask(wf, 2))
-                    wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
+                if (placement != null && adUnit.getPrice() <= placement.adUnit.getPrice() && wf.adStore.cachedCount(wf.adsFormat) >= wf.maxCached) {
+                    ThreadUtil.post(callbackTarget, WaterfallTask(wf, 2))
+                    wf.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
                     // the remaining ad units are skipped as well
                     for (remaining in wf.pendingAdUnits) {
                         wf.reportResult(remaining, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
@@ -212,39 +208,38 @@ class DispatchRunnable(
                     wf.finish()
                 } else {
                     try {
-                        val internalAd: InternalAd? = wf.adFactory.create(wf.params, wf.adConfig, wf.adsFormat, k, WaterfallCallback(wf, 10))
+                        val internalAd: InternalAd? = wf.adFactory.create(wf.params, wf.adConfig, wf.adsFormat, adUnit, WaterfallCallback(wf, 10))
 
                         // A null ad counts as a skip with an error, and the waterfall moves on to
                         // the next unit instead of stopping.
                         if (internalAd == null) {
-                            ThreadUtil.post(taskId, WaterfallTask(wf, 3))
-                            wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Can't create InternalAd"))
+                            ThreadUtil.post(callbackTarget, WaterfallTask(wf, 3))
+                            wf.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Can't create InternalAd"))
                             wf.loadNext(null)
                         } else {
                             val map = internalAd.extras
                             // Both ids are added only when a waterfall id is present; a null or
                             // empty id adds neither.
-                            if (!g2.isNullOrEmpty()) {
-                                map["gam_waterfall_id"] = g2
-                                map["gam_ad_unit_id"] = k.getAdUnitId()
+                            if (!waterfallId.isNullOrEmpty()) {
+                                map["gam_waterfall_id"] = waterfallId
+                                map["gam_ad_unit_id"] = adUnit.getAdUnitId()
                             }
-                            val wf2: AdWaterfall = wf
-                            val loadListener = LoadListener(wf2)
+                            val loadListener = LoadListener(wf)
                             val listener: AdTask = AdTask(internalAd, 1)
                             ThreadUtil.post(internalAd.callbackTarget, listener)
-                            val context = wf2.context.getApplicationContext()
+                            val context = wf.context.getApplicationContext()
                             // The load runs on the background executor with the application
                             // context. The load-start event below is tracked right after it is
                             // queued, not after it completes.
                             BackgroundExecutor.execute(TaskDispatcher(internalAd, context, loadListener, 19))
-                            wf2.trackEvent(TrackEventType.AdUnitLoadStart, internalAd.adUnit, internalAd, null)
+                            wf.trackEvent(TrackEventType.AdUnitLoadStart, internalAd.adUnit, internalAd, null)
                         }
                     } catch (th: Throwable) {
                         // Any throwable from creating or starting the ad is logged and reported as
                         // a skip, then the next unit is tried, so one failing unit does not halt
                         // the waterfall.
                         ThreadUtil.logError(th)
-                        wf.reportResult(k, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Exception loading InternalAd object", th))
+                        wf.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, AdError.create("Exception loading InternalAd object", th))
                         wf.loadNext(null)
                     }
                 }
@@ -264,7 +259,6 @@ class DispatchRunnable(
                 val dispatcher = first as AudioRendererEventListener.EventDispatcher
                 val decoderName = second as String
                 val listener = dispatcher.listener
-                Util.a_5
                 listener.onAudioDecoderReleased(decoderName)
             }
             21 -> (first as AudioSink.Listener).a(second as AudioSink.AudioTrackConfig)
@@ -272,21 +266,18 @@ class DispatchRunnable(
                 val dispatcher = first as VideoRendererEventListener.EventDispatcher
                 val videoSize = second as VideoSize
                 val listener = dispatcher.listener
-                Util.a_5
                 listener.onVideoSizeChanged(videoSize)
             }
             23 -> {
                 val dispatcher = first as VideoRendererEventListener.EventDispatcher
                 val error = second as Exception
                 val listener = dispatcher.listener
-                Util.a_5
                 listener.onVideoCodecError(error)
             }
             24 -> {
                 val dispatcher = first as VideoRendererEventListener.EventDispatcher
                 val decoderName = second as String
                 val listener = dispatcher.listener
-                Util.a_5
                 listener.onVideoDecoderReleased(decoderName)
             }
             25 -> {
@@ -309,7 +300,6 @@ class DispatchRunnable(
             26 -> PlayerView.a(first as PlayerView, second as Bitmap)
             27 -> {
                 val tables = second as Array<String>
-                `MultiInstanceInvalidationClient$callback$1`.b
                 Arrays.copyOf(tables, tables.size)
                 // this path always fails
                 throw NullPointerException()
@@ -328,7 +318,6 @@ class DispatchRunnable(
             else -> {
                 val processor = first as Processor
                 val token = second as WorkGenerationalId
-                Processor.n
                 processor.e(token, false)
             }
         }
