@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
 
-import io.bidmachine.f0;
+import io.bidmachine.PackKeys;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,13 +16,13 @@ public abstract class PackStates {
                                         ToIntBiFunction<Integer, String> callback) {
         HashMap<String, AssetPackState> states = new HashMap<>();
         for (String name : bundle.getStringArrayList("pack_names")) {
-            int status = bundle.getInt(f0.b("status", name));
+            int status = bundle.getInt(PackKeys.key("status", name));
             if (status == 4) {
                 extractor.extract(name);
             }
             states.put(name, new PackStateRecord(name, callback.applyAsInt(status, name),
-                    bundle.getInt(f0.b("error_code", name)), bundle.getLong(f0.b("bytes_downloaded", name)),
-                    bundle.getLong(f0.b("total_bytes_to_download", name))));
+                    bundle.getInt(PackKeys.key("error_code", name)), bundle.getLong(PackKeys.key("bytes_downloaded", name)),
+                    bundle.getLong(PackKeys.key("total_bytes_to_download", name))));
         }
         return new PackStatesImpl(states);
     }

@@ -74,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccessListener<Any?>,
     ResultCallback, InstallReferrerStateListener, NetworkInitializationCallback, NetworkConfigParams, DrawableTarget,
     TransitionStateProvider, BarcodeEncoder, SequentialLoader, AuctionListener, MraidViewListener, MraidActionListener,
-    MraidViewCallback, o_2 {
+    MraidViewCallback, FileChannelProvider {
     val type: Int
     var target: Any?
 
@@ -109,10 +109,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
     }
 
     @Throws(IOException::class)
-    override fun B(): FileChannel = openChannel()
-
-    @Throws(IOException::class)
-    fun openChannel(): FileChannel {
+    override fun openChannel(): FileChannel {
         return when (type) {
             20 -> FileInputStream(target as File).channel
             else -> {

@@ -280,10 +280,10 @@ public class CallbackAdapterTest {
 
             public void onRewindSucceeded() {}
         };
-        new c_2(new CallbackAdapter(f, 20)).read(sink, buf);
+        new FileUploadProvider(new CallbackAdapter(f, 20)).read(sink, buf);
         assertEquals("hello", new String(buf.array(), 0, buf.position()));
         var fd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
-        assertEquals(5, ca(ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)).B().size());
+        assertEquals(5, ca(ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)).openChannel().size());
         var noSize = new ParcelFileDescriptor(fd) {
             public long getStatSize() {
                 return -1;
@@ -291,7 +291,7 @@ public class CallbackAdapterTest {
 
             public void close() {}
         };
-        assertThrows(IllegalArgumentException.class, () -> ca(noSize).B());
+        assertThrows(IllegalArgumentException.class, () -> ca(noSize).openChannel());
         assertTrue(ca(new KeyMapFactory(0)).createConfig().map instanceof HashMap);
         assertTrue(ca(new KeyMapFactory(1)).createConfig().map instanceof TreeMap);
     }

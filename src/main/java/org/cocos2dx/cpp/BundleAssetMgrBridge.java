@@ -23,7 +23,7 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 
 import hooks.ManagerHook;
 
-import io.bidmachine.f0;
+import io.bidmachine.PackKeys;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,10 +113,10 @@ public final class BundleAssetMgrBridge {
             bundle.putInt("session_id", 0);
             bundle.putInt("error_code", 0);
             for (String packName : packNames) {
-                bundle.putInt(f0.b("status", packName), 4);
-                bundle.putInt(f0.b("error_code", packName), 0);
-                bundle.putLong(f0.b("total_bytes_to_download", packName), 0L);
-                bundle.putLong(f0.b("bytes_downloaded", packName), 0L);
+                bundle.putInt(PackKeys.key("status", packName), 4);
+                bundle.putInt(PackKeys.key("error_code", packName), 0);
+                bundle.putLong(PackKeys.key("total_bytes_to_download", packName), 0L);
+                bundle.putLong(PackKeys.key("bytes_downloaded", packName), 0L);
             }
             bundle.putStringArrayList("pack_names", new ArrayList<>(packNames));
             bundle.putLong("total_bytes_to_download", 0L);

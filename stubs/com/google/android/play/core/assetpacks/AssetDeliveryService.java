@@ -3,7 +3,7 @@ package com.google.android.play.core.assetpacks;
 
 import android.os.Bundle;
 
-import io.bidmachine.f0;
+import io.bidmachine.PackKeys;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,10 +86,10 @@ public final class AssetDeliveryService {
         bundle.putStringArrayList("pack_names", new ArrayList<>(names));
         for (String name : names) {
             long[] s = sessions.getOrDefault(name, new long[4]);
-            bundle.putInt(f0.b("status", name), (int) s[0]);
-            bundle.putInt(f0.b("error_code", name), (int) s[1]);
-            bundle.putLong(f0.b("bytes_downloaded", name), s[2]);
-            bundle.putLong(f0.b("total_bytes_to_download", name), s[3]);
+            bundle.putInt(PackKeys.key("status", name), (int) s[0]);
+            bundle.putInt(PackKeys.key("error_code", name), (int) s[1]);
+            bundle.putLong(PackKeys.key("bytes_downloaded", name), s[2]);
+            bundle.putLong(PackKeys.key("total_bytes_to_download", name), s[3]);
         }
         return bundle;
     }

@@ -1,24 +1,24 @@
 package org.chromium.net;
 
-import io.bidmachine.o_2;
+import io.bidmachine.FileChannelProvider;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class c_2 extends UploadDataProvider {
-    public final Object d = new Object();
+public final class FileUploadProvider extends UploadDataProvider {
+    public final Object lock = new Object();
 
-    public final o_2 c;
-    public volatile FileChannel b;
+    public final FileChannelProvider provider;
+    public volatile FileChannel channel;
 
-    public c_2(o_2 c) {
-        this.c = c;
+    public FileUploadProvider(FileChannelProvider provider) {
+        this.provider = provider;
     }
 
     @Override
     public long getLength() throws IOException {
-        return d().size();
+        return getChannel().size();
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class c_2 extends UploadDataProvider {
         if (!buffer.hasRemaining()) {
             throw new IllegalStateException("Cronet passed a buffer with no bytes remaining");
         }
-        FileChannel channel = d();
+        FileChannel channel = getChannel();
         // Repeats until at least one byte arrives; end of file (-1) breaks out, leaving the buffer
         // unchanged.
         for (int bytesRead = 0; bytesRead == 0; ) {
@@ -43,32 +43,32 @@ public final class c_2 extends UploadDataProvider {
 
     @Override
     public void rewind(UploadDataSink sink) throws IOException {
-        d().position(0);
+        getChannel().position(0);
         sink.onRewindSucceeded();
     }
 
     @Override
     public void close() throws IOException {
-        // Reads b once; if the channel was never opened this does nothing.
-        FileChannel fc = b;
+        // Reads channel once; if the channel was never opened this does nothing.
+        FileChannel fc = channel;
         if (fc != null) {
             fc.close();
         }
     }
 
     /**
-     * Opens the channel on first use; double-checked locking on d with volatile b runs c.B() once
-     * unless it throws.
+     * Opens the channel on first use; double-checked locking on lock with volatile channel runs
+     * provider.openChannel() once unless it throws.
      */
-    public FileChannel d() throws IOException {
-        if (b == null) {
-            synchronized(d) {
-                if (b == null) {
-                    b = c.B();
+    public FileChannel getChannel() throws IOException {
+        if (channel == null) {
+            synchronized(lock) {
+                if (channel == null) {
+                    channel = provider.openChannel();
                 }
             }
         }
-        return b;
+        return channel;
     }
 
 }

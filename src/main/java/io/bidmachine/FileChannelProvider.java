@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /** Opens the file channel that an upload reads. */
-public interface o_2 {
+public interface FileChannelProvider {
 
-    FileChannel B() throws IOException;
+    FileChannel openChannel() throws IOException;
 }

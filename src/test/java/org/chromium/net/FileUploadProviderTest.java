@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
 
-public class c_2Test {
+public class FileUploadProviderTest {
 
     static class RecordingSink extends UploadDataSink {
         int reads;
@@ -33,7 +33,7 @@ public class c_2Test {
         File file = File.createTempFile("upload", ".bin");
         Files.write(file.toPath(), "hello".getBytes(StandardCharsets.US_ASCII));
         int[] opens = {0};
-        c_2 provider = new c_2(() -> {
+        FileUploadProvider provider = new FileUploadProvider(() -> {
             opens[0]++;
             return new RandomAccessFile(file, "r").getChannel();
         });
@@ -50,6 +50,6 @@ public class c_2Test {
         assertEquals(2, sink.reads);
         assertEquals(1, sink.rewinds);
         provider.close();
-        assertFalse(provider.b.isOpen());
+        assertFalse(provider.channel.isOpen());
     }
 }

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+public final class PackKeys {
+    public static String key(String field, String pack) {
+        return field + ":" + pack;
+    }
+}
