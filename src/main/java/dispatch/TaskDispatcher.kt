@@ -12,6 +12,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Pair
 import android.view.AttachedSurfaceControl
+import android.view.SurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.webkit.ValueCallback
@@ -24,7 +25,6 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.media3.ui.j
 
 import backendimpl.DefaultBackend
 
@@ -293,15 +293,15 @@ class TaskDispatcher(
                 val rootSurfaceControl: AttachedSurfaceControl? = surfaceView.getRootSurfaceControl()
                 // Without a root surface control, nothing is synced and drawAction does not run.
                 if (rootSurfaceControl != null) {
-                    val surfaceSyncGroup: SurfaceSyncGroup = androidx.media3.datasource.a_2.p()
+                    val surfaceSyncGroup: SurfaceSyncGroup = SurfaceSyncGroup("media3")
                     // The holder keeps the new group before the root surface is added to it.
                     holder.syncGroup = surfaceSyncGroup
                     // Adding the root surface must succeed, or the state check fails before
                     // drawing.
-                    StateChecks.check(surfaceSyncGroup.add(rootSurfaceControl, j()))
+                    StateChecks.check(surfaceSyncGroup.add(rootSurfaceControl) {})
                     // Drawing happens only after the root surface has joined the group.
                     drawAction.run()
-                    androidx.media3.exoplayer.analytics.i.y(rootSurfaceControl, androidx.media3.exoplayer.mediacodec.d_2.i())
+                    rootSurfaceControl.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
                 return
             }

@@ -54,13 +54,13 @@ public final class ConnectivityTask implements Runnable {
                         try {
                             ArrayList<Integer> lookupOrder = new ArrayList<>();
                             for (int i = 0; i < 2; i++) {
-                                lookupOrder.add(Integer.valueOf(i));
+                                lookupOrder.add(i);
                             }
                             // The two sources are tried in random order and the loop stops at the
                             // first known answer. Entries with an empty URL are skipped.
                             Collections.shuffle(lookupOrder);
                             for (int i = 0; i < 2; i++) {
-                                String[] lookup = CountryResolver.countryLookupUrls[lookupOrder.get(i).intValue()];
+                                String[] lookup = CountryResolver.countryLookupUrls[lookupOrder.get(i)];
                                 if (!lookup[0].equals("")) {
                                     country = CountryResolver.fetchJsonField(lookup[0], lookup[1]);
                                 }

@@ -254,7 +254,7 @@ public final class Dispatcher implements callbacks.Callback, hooks.Hook, injecti
     }
 
     @Override
-    public final void onBidTokenResult(String s, MolocoAdError.ErrorType errorType) {
-        MolocoMediationAdapter.h((MolocoMediationAdapter) this.first, (MaxSignalCollectionListener) this.second, s, errorType);
+    public final void onBidTokenResult(String token, MolocoAdError.ErrorType errorType) {
+        MolocoMediationAdapter.h((MolocoMediationAdapter) this.first, (MaxSignalCollectionListener) this.second, token, errorType);
     }
 }

@@ -175,11 +175,11 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         }
     }
 
-    override fun onCalendarEvent(view: MraidView, s: String, callback: ActionCallback) {
-        MraidLog.log("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", s)
+    override fun onCalendarEvent(view: MraidView, event: String, callback: ActionCallback) {
+        MraidLog.log("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", event)
         val listener = (target as MraidInterstitial).listener
         if (listener != null) {
-            listener.onCalendarEvent(s, callback)
+            listener.onCalendarEvent(event, callback)
         }
     }
 
@@ -207,9 +207,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
                 listener.onFailure(error)
             }
         }
-        val retryTask = scheduler.retryTask
-        val handler = Threads.mainHandler
-        handler.postDelayed(retryTask, delay)
+        Threads.mainHandler.postDelayed(scheduler.retryTask, delay)
         scheduler.eventTracker.eventFinish(TrackEventType.InitLoading, null, null, error)
     }
 
@@ -233,8 +231,8 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         return if (minPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else minPositionUs
     }
 
-    override fun getFromNetworkParams(str: String): String? {
-        return (target as NetworkConfig).networkParams[str] as String?
+    override fun getFromNetworkParams(key: String): String? {
+        return (target as NetworkConfig).networkParams[key] as String?
     }
 
     override fun getNextLoadPositionUs(): Long {
@@ -264,8 +262,8 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         return transformState
     }
 
-    override fun onPlayVideo(s: String) {
-        MraidLog.log("MraidInterstitial", "ViewListener - onPlayVideo (%s)", s)
+    override fun onPlayVideo(url: String) {
+        MraidLog.log("MraidInterstitial", "ViewListener - onPlayVideo (%s)", url)
     }
 
     override fun isLoading(): Boolean {
@@ -302,32 +300,32 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
 
     override fun obtainNetworkMediationConfigs(vararg adsFormats: AdsFormat): EnumMap<AdsFormat, List<Map<String, Any>>>? {
         val networkConfig = target as NetworkConfig
-        if (!adsFormats.isNotEmpty()) {
+        if (adsFormats.isEmpty()) {
             return null
         }
         var enumMap: EnumMap<AdsFormat, List<Map<String, Any>>>? = null
         for (adsFormat in adsFormats) {
             val list = networkConfig.typedMediationConfigs?.get(adsFormat) as List<*>?
-            var arrayList: ArrayList<Map<String, Any>>? = null
+            var configs: ArrayList<Map<String, Any>>? = null
             if (list != null) {
                 for (i in list.indices) {
-                    val item  = list[i]
+                    val item = list[i]
                     val prepareTypedMediationConfig: Map<String, Any>? = if (item != null) networkConfig.prepareTypedMediationConfig(item as Map<String, Any>) else null
                     if (prepareTypedMediationConfig != null) {
-                        if (arrayList == null) {
-                            arrayList = ArrayList()
+                        if (configs == null) {
+                            configs = ArrayList()
                         }
-                        arrayList.add(prepareTypedMediationConfig)
+                        configs.add(prepareTypedMediationConfig)
                     }
                 }
             }
-            if (arrayList != null) {
+            if (configs != null) {
                 if (enumMap == null) {
                     enumMap = EnumMap(
                         AdsFormat::class.java
                     )
                 }
-                enumMap[adsFormat] = arrayList
+                enumMap[adsFormat] = configs
             }
         }
         return enumMap
@@ -441,9 +439,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
                 val initResponse = obj as InitResponse
                 val scheduler = (target as InitRequestCallback).scheduler
                 scheduler.retryDelay = 0L
-                val retryTask = scheduler.retryTask
-                val handler = Threads.mainHandler
-                handler.removeCallbacks(retryTask)
+                Threads.mainHandler.removeCallbacks(scheduler.retryTask)
                 val listener = scheduler.listener
                 if (listener != null) {
                     listener.onSuccess(initResponse)
@@ -479,7 +475,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         return transformState
     }
 
-    override fun encode(str: String, format: Int, hints: EnumMap<*, *>?): BitGrid {
+    override fun encode(contents: String, format: Int, hints: EnumMap<*, *>?): BitGrid {
         if (format != 15) {
             throw IllegalArgumentException(
                 "Can only encode UPC-A, but got " + com.ironsource.adapters.ironsource.a_2.N(
@@ -487,7 +483,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
                 )
             )
         }
-        return (target as ProductCodeEncoder).encode("0$str", 8, hints)
+        return (target as ProductCodeEncoder).encode("0$contents", 8, hints)
     }
 
     override fun onVisibilityImpression() {
@@ -500,18 +496,18 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         }
     }
 
-    override fun removeFromNetworkParams(str: String): String? {
-        return (target as NetworkConfig).networkParams.remove(str) as String?
+    override fun removeFromNetworkParams(key: String): String? {
+        return (target as NetworkConfig).networkParams.remove(key) as String?
     }
 
     override fun onComplete(drawable: Drawable?) {
     }
 
-    override fun onCalendarEventRequest(view: MraidView, s: String, callback: ActionCallback) {
-        MraidLog.log("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", s)
+    override fun onCalendarEventRequest(view: MraidView, event: String, callback: ActionCallback) {
+        MraidLog.log("MraidInterstitial", "ViewListener - onCalendarEvent (%s)", event)
         val listener = (target as MraidInterstitial).listener
         if (listener != null) {
-            listener.onCalendarEventRequest(s, callback)
+            listener.onCalendarEventRequest(event, callback)
         }
     }
 
@@ -528,11 +524,11 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         auction.finish()
     }
 
-    override fun onOpenBrowser(view: MraidView, s: String, callback: ActionCallback) {
-        MraidLog.log("MraidInterstitial", "ViewListener - onOpenBrowser (%s)", s)
+    override fun onOpenBrowser(view: MraidView, url: String, callback: ActionCallback) {
+        MraidLog.log("MraidInterstitial", "ViewListener - onOpenBrowser (%s)", url)
         val listener = (target as MraidInterstitial).listener
         if (listener != null) {
-            listener.onOpenBrowser(s, callback)
+            listener.onOpenBrowser(url, callback)
         }
     }
 
