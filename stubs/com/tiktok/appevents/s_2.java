@@ -1,5 +1,4 @@
-// Stand-in for the repackaged helper that gives the app's context when handed none, and checks an argument (r).
+// Stand-in for the repackaged helper that gives the app's context when handed none.
 package com.tiktok.appevents;
 
-public class s_2 { public static android.content.Context d(android.content.Context c) { return c != null ? c : android.app.ActivityThread.currentApplication(); }
-    public static void r(boolean expression) { if (!expression) throw new IllegalArgumentException(); } }
+public class s_2 { public static android.content.Context d(android.content.Context c) { return c != null ? c : android.app.ActivityThread.currentApplication(); } }

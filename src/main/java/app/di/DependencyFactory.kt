@@ -31,7 +31,6 @@ import la.a0_2
 import t9.y_2
 
 import u9.K
-import u9.q_2
 
 /**
  * Lazy instance factory; [id] selects which instance [invoke] builds.
@@ -112,39 +111,37 @@ class DependencyFactory(val id: Int) : () -> Any? {
                     ),
                     G6.b_2(5),
                     com.moloco.sdk.internal.services.bidtoken.providers.l(
-                        q_2.e0(
-                            arrayOf<com.moloco.sdk.internal.services.bidtoken.providers.j>(
-                                com.moloco.sdk.internal.services.bidtoken.providers.v_2().apply { a = Moloco.isInitialized() },
-                                com.moloco.sdk.internal.services.bidtoken.providers.u_2(
-                                    com.moloco.sdk.internal.services.bidtoken.u_2(
-                                        InternalMolocoPrivacySettingsImpl(com.tiktok.appevents.s_2.d(null))
-                                    )
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.r_2(
-                                    com.moloco.sdk.service_locator.i.e.value as ActivityManager
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.e_2(com.tiktok.appevents.s_2.d(null)),
-                                com.moloco.sdk.internal.services.bidtoken.providers.t_2(
-                                    com.moloco.sdk.service_locator.j.b.value as com.moloco.sdk.internal.services.c_2
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.i(
-                                    com.moloco.sdk.service_locator.f.f.value as com.moloco.sdk.internal.services.y_2
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.c_2(
-                                    com.moloco.sdk.service_locator.i.c.value as p_2
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.n_2(
-                                    com.moloco.sdk.service_locator.f.b(),
-                                    com.moloco.sdk.service_locator.f.d.value as com.moloco.sdk.internal.services.i
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.g(
-                                    com.moloco.sdk.service_locator.f.c.value as com.moloco.sdk.internal.services.x_2
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.b_2(
-                                    com.moloco.sdk.service_locator.f.g.value as com.moloco.sdk.internal.services.m
-                                ),
-                                com.moloco.sdk.internal.services.bidtoken.providers.p_2(DependencyFactory(17))
-                            )
+                        listOf<com.moloco.sdk.internal.services.bidtoken.providers.j>(
+                            com.moloco.sdk.internal.services.bidtoken.providers.v_2().apply { a = Moloco.isInitialized() },
+                            com.moloco.sdk.internal.services.bidtoken.providers.u_2(
+                                com.moloco.sdk.internal.services.bidtoken.u_2(
+                                    InternalMolocoPrivacySettingsImpl(com.tiktok.appevents.s_2.d(null))
+                                )
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.r_2(
+                                com.moloco.sdk.service_locator.i.e.value as ActivityManager
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.e_2(com.tiktok.appevents.s_2.d(null)),
+                            com.moloco.sdk.internal.services.bidtoken.providers.t_2(
+                                com.moloco.sdk.service_locator.j.b.value as com.moloco.sdk.internal.services.c_2
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.i(
+                                com.moloco.sdk.service_locator.f.f.value as com.moloco.sdk.internal.services.y_2
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.c_2(
+                                com.moloco.sdk.service_locator.i.c.value as p_2
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.n_2(
+                                com.moloco.sdk.service_locator.f.b(),
+                                com.moloco.sdk.service_locator.f.d.value as com.moloco.sdk.internal.services.i
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.g(
+                                com.moloco.sdk.service_locator.f.c.value as com.moloco.sdk.internal.services.x_2
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.b_2(
+                                com.moloco.sdk.service_locator.f.g.value as com.moloco.sdk.internal.services.m
+                            ),
+                            com.moloco.sdk.internal.services.bidtoken.providers.p_2(DependencyFactory(17))
                         )
                     )
                 )

@@ -624,7 +624,7 @@ class CallbackAdapter : VisibilityTrackerListener, AdListener<ViewAd>, OnSuccess
         }
         val listFactory = ListFactory()
         val multimap = GroupedListMap()
-        com.tiktok.appevents.s_2.r(map.isEmpty())
+        require(map.isEmpty())
         multimap.map = map
         multimap.listFactory = listFactory
         return multimap
