@@ -32,8 +32,4 @@ class PluginConfig {
     var isEnabled = true
 
     var isActive = true
-
-    init {
-        i9.h.a
-    }
 }
