@@ -14,10 +14,10 @@ public final class NetworkTypeCallback extends TelephonyCallback implements Tele
 
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
-        int o = info.getOverrideNetworkType();
-        boolean nsa = o == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
-                || o == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
-                || o == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
+        int overrideType = info.getOverrideNetworkType();
+        boolean nsa = overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
+                || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         NetworkMonitor.onNetworkTypeChanged(nsa ? 10 : 5, (NetworkMonitor) owner);
     }
 }

@@ -7,6 +7,6 @@ import sdk.SdkState;
 public final class ReferrerStore {
 
     public static void putReferrerChannel(Context context, String channel) {
-        context.getSharedPreferences(SdkState.prefsName, 0).edit().putString("referrer_channel", channel).apply();
+        context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE).edit().putString("referrer_channel", channel).apply();
     }
 }

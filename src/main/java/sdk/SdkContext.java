@@ -7,7 +7,7 @@ public final class SdkContext {
     public static Context context;
 
     public static void initialize() {
-        SharedPreferences prefs = context.getSharedPreferences(SdkState.prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE);
         SdkState.isFirstLaunch = prefs.getBoolean("isFirstLaunch", true);
         prefs.edit().putBoolean("isFirstLaunch", false).apply();
     }

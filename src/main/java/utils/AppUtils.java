@@ -11,7 +11,7 @@ import sdk.SdkState;
 
 public final class AppUtils {
     private static SharedPreferences prefs() {
-        return SdkContext.context.getSharedPreferences(SdkState.prefsName, 0);
+        return SdkContext.context.getSharedPreferences(SdkState.prefsName, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key) {
